@@ -1,0 +1,245 @@
+package rensanex.Mathioks.Entity;
+
+import rensanex.Mathioks.Final.CT.SharinganKagutsuchiFallingSwordsEntity;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Projectile that trails smoke every tick and, when it strikes a living entity, drops a 5x5 block
+ * of SharinganKagutsuchiFallingSwordsEntity onto the target and then calls func_70106_y on itself.
+ */
+public class EntityKagutsuchiFallingSwords extends EntityThrowable{
+	private static final String __OBFID = "CL_00001722";
+	private int ticksInGround;
+
+	
+	/**
+	 * All three constructors pass their arguments straight to EntityThrowable: world only, world
+	 * plus a living thrower, or world plus a starting x, y, z.
+	 */
+	public EntityKagutsuchiFallingSwords(World Par1World) {
+		super(Par1World);
+		this.field_70159_w *= 1;
+		this.field_70181_x *= 1;
+		this.field_70179_y *= 1;		 
+
+	}	
+
+	/**
+	 * Overridden to a constant 0.0F, so whatever the superclass derives from this value adds
+	 * nothing to this projectile.
+	 */
+	@Override
+	protected float func_70185_h() {
+		return 0.0F;
+	}
+	
+	public EntityKagutsuchiFallingSwords(World Par4World, EntityLivingBase Par5EntityLivingBase)
+	{
+		super(Par4World, Par5EntityLivingBase);
+		this.field_70159_w *= 1;
+		this.field_70181_x *= 1;
+		this.field_70179_y *= 1;
+	
+	}
+	public EntityKagutsuchiFallingSwords(World Par6World, double Par7double, double Par8double, double Par9double) {
+		super(Par6World, Par7double, Par8double, Par9double);
+		this.field_70159_w *= 1;
+		this.field_70181_x *= 1;
+		this.field_70179_y *= 1;
+	
+
+	}
+	@Override
+	public void func_70071_h_()
+    {
+	 	// The current position is copied into the previous-position fields before any movement
+	 	// this tick, so those fields hold where the projectile was when the tick began.
+	 	this.field_70142_S = this.field_70165_t;
+    	this.field_70137_T = this.field_70163_u;
+    	this.field_70136_U = this.field_70161_v;
+
+		 // The superclass update runs first. The three components are then added to the position
+		 // once more, so this class always applies its own extra step after whatever the
+		 // superclass does.
+		 super.func_70071_h_();
+
+			this.field_70165_t += this.field_70159_w;
+			this.field_70163_u += this.field_70181_x;
+			this.field_70161_v += this.field_70179_y;			
+			
+			float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+
+			
+	   // Heading in degrees from atan2 of the first and third components, range -180 to 180. For
+	   // example, (1, y, 1) gives 45, (0, y, 1) gives 0 and (1, y, 0) gives 90. With both
+	   // components at zero, Java's atan2(0, 0) is 0, so the heading becomes 0. The falling swords
+	   // reuse this value as their yaw.
+	   this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
+	 
+	    // Smoke is placed 3.25 times the per-tick components behind the projectile. A component of
+	    // 0.8 puts it 2.6 blocks back, with up to 0.3 of random spread either way on the two
+	    // horizontal axes and 0.5 lower. Each tick spawns 24 particles, and each particle moves
+	    // with the projectile's own components.
+	    float fireballWidth = (float) (3.25f);
+	    
+	    // smoke trail behind the projectile
+	    for (int count = 0; count < 24; count++)
+	      this.field_70170_p.func_72869_a("smoke", this.field_70165_t - this.field_70159_w * fireballWidth + this.field_70146_Z.nextDouble() * 0.6D - 0.3D, this.field_70163_u - this.field_70181_x * fireballWidth - 0.5D, this.field_70161_v - this.field_70179_y * fireballWidth + this.field_70146_Z.nextDouble() * 0.6D - 0.3D, this.field_70159_w, this.field_70181_x, this.field_70179_y);
+
+	}
+    /**
+     * Called when this EntityThrowable hits a block or entity.
+     */
+    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    {
+        // Acts only when the client-side flag of the world is false and the hit entity is an
+        // EntityLivingBase, which already rules out null. Block hits and non-living entities get
+        // nothing from this method, and the projectile is left in place. The target then receives
+        // two effects lasting 150 ticks each, with amplifiers 10 and -10 passed as written.
+        if (!this.field_70170_p.field_72995_K && (par1MovingObjectPosition.field_72308_g != null && par1MovingObjectPosition.field_72308_g != null && par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase))
+        { 
+    
+         	byte BonePrisonDamage = 6;
+    	
+    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 150, (int)10));
+    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 150, (int)-10));   
+    			
+              if (!this.field_70170_p.field_72995_K) 
+              {
+      		
+    	    	  
+    	       	// All 25 swords are created in this projectile's world first. Each one is
+    	       	// positioned before it is added to the world, so it enters the world at its grid
+    	       	// spot instead of at a default position.
+    	       	SharinganKagutsuchiFallingSwordsEntity entitywitherskull1 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull2 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull3 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull4 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull5 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull6 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull7 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull8 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull9 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull10 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull11 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull12 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull13 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull14 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull15 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull16 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull17 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull18 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull19 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull20 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull21 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull22 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull23 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull24 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	SharinganKagutsuchiFallingSwordsEntity entitywitherskull25 = new SharinganKagutsuchiFallingSwordsEntity(this.field_70170_p);
+    	    	
+    	    	// 5x5 grid of swords, 30 blocks above the target
+    	        entitywitherskull1.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v, this.field_70177_z, 0.0F);
+    	    	// The grid is centred on the target's position, one block apart, on offsets -2 to
+    	    	// +2 along both horizontal axes, all 30 above the target. Each of the 25 offset
+    	    	// pairs appears exactly once. Every sword takes this projectile's heading and a
+    	    	// pitch of 0.
+    	    	entitywitherskull2.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull3.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull4.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v, this.field_70177_z, 0.0F);
+    	    	entitywitherskull5.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v, this.field_70177_z, 0.0F);
+    	    	entitywitherskull6.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull7.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull8.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull9.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull10.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull11.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull12.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v, this.field_70177_z, 0.0F);
+    	    	entitywitherskull13.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull14.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull15.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull16.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t - 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull17.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull18.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull19.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull20.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 1, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull21.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 2, this.field_70177_z, 0.0F);
+    	    	entitywitherskull22.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v - 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull23.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v, this.field_70177_z, 0.0F);
+    	    	entitywitherskull24.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 1, this.field_70177_z, 0.0F);
+    	    	entitywitherskull25.func_70012_b(par1MovingObjectPosition.field_72308_g.field_70165_t + 2, par1MovingObjectPosition.field_72308_g.field_70163_u + 30, par1MovingObjectPosition.field_72308_g.field_70161_v + 2, this.field_70177_z, 0.0F);
+    	    	
+                // All swords are added to the world only after every position is set, so none of
+                // them is added while still unpositioned.
+                this.field_70170_p.func_72838_d(entitywitherskull1);
+                this.field_70170_p.func_72838_d(entitywitherskull2);
+                this.field_70170_p.func_72838_d(entitywitherskull3);
+                this.field_70170_p.func_72838_d(entitywitherskull4);
+                this.field_70170_p.func_72838_d(entitywitherskull5);
+                this.field_70170_p.func_72838_d(entitywitherskull6);
+                this.field_70170_p.func_72838_d(entitywitherskull7);
+                this.field_70170_p.func_72838_d(entitywitherskull8);
+                this.field_70170_p.func_72838_d(entitywitherskull9);
+                this.field_70170_p.func_72838_d(entitywitherskull10);
+                this.field_70170_p.func_72838_d(entitywitherskull11);
+                this.field_70170_p.func_72838_d(entitywitherskull12);
+                this.field_70170_p.func_72838_d(entitywitherskull13);
+                this.field_70170_p.func_72838_d(entitywitherskull14);
+                this.field_70170_p.func_72838_d(entitywitherskull15);
+                this.field_70170_p.func_72838_d(entitywitherskull16);
+                this.field_70170_p.func_72838_d(entitywitherskull17);
+                this.field_70170_p.func_72838_d(entitywitherskull18);
+                this.field_70170_p.func_72838_d(entitywitherskull19);
+                this.field_70170_p.func_72838_d(entitywitherskull20);
+                this.field_70170_p.func_72838_d(entitywitherskull21);
+                this.field_70170_p.func_72838_d(entitywitherskull22);
+                this.field_70170_p.func_72838_d(entitywitherskull23);
+                this.field_70170_p.func_72838_d(entitywitherskull24);
+                this.field_70170_p.func_72838_d(entitywitherskull25);
+                      
+                
+                // Each sword gets -1 on its second velocity component after being added to the
+                // world. In this class that component is added to the vertical position each tick,
+                // so -1 is one block per tick toward the target.
+                entitywitherskull1.field_70181_x = -1;
+                 entitywitherskull2.field_70181_x = -1;
+                 entitywitherskull3.field_70181_x = -1;
+                 entitywitherskull4.field_70181_x = -1;
+                 entitywitherskull5.field_70181_x = -1;
+                 entitywitherskull6.field_70181_x = -1;
+                 entitywitherskull7.field_70181_x = -1;
+                 entitywitherskull8.field_70181_x = -1;
+                 entitywitherskull9.field_70181_x = -1;
+                 entitywitherskull10.field_70181_x = -1;
+                 entitywitherskull11.field_70181_x = -1;
+                 entitywitherskull12.field_70181_x = -1;
+                 entitywitherskull13.field_70181_x = -1;
+                 entitywitherskull14.field_70181_x = -1;
+                 entitywitherskull15.field_70181_x = -1;
+                 entitywitherskull16.field_70181_x = -1;
+                 entitywitherskull17.field_70181_x = -1;
+                 entitywitherskull18.field_70181_x = -1;
+                 entitywitherskull19.field_70181_x = -1;
+                 entitywitherskull20.field_70181_x = -1;
+                 entitywitherskull21.field_70181_x = -1;
+                 entitywitherskull22.field_70181_x = -1;
+                 entitywitherskull23.field_70181_x = -1;
+                 entitywitherskull24.field_70181_x = -1;
+                 entitywitherskull25.field_70181_x = -1;
+                 
+       
+    	    			  		// Reached only after the living-target branch has applied its
+    	    			  		// effects and spawned all 25 swords, so a single hit never
+    	    			  		// produces more than one grid.
+    	    			  		this.func_70106_y();
+ }
+        }
+    }
+    
+}

@@ -1,0 +1,135 @@
+package rensanex.Mathioks.Entity.NewClanEntity.Akimichi;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Flies in a straight line for at most 100 ticks. It cannot be hit or damaged. It removes itself
+ * once it damages something in its box.
+ */
+public class Akimichi_2_Entity extends EntityThrowable 
+{
+	 private static final String __OBFID = "CL_00001728";
+	 private int explosionRadius;
+	 private int explosionCounter;
+	 
+		private int ticksInGround;
+	
+	
+	public Akimichi_2_Entity(World world)
+	    {
+	        super(world);
+	        this.explosionRadius = 2;
+	        this.field_70159_w *= 1.5D;
+	        this.field_70181_x *= 1.5D;
+	        this.field_70179_y *= 1.5D;
+	        float f = 0.4F;
+			this.func_70105_a(0.5F, 0.5F);
+	    }
+	    
+		public Akimichi_2_Entity(World world, EntityLivingBase thrower)
+	    {
+	        super(world, thrower);
+	        this.explosionRadius = 2;
+	        // Scales the aimed velocity from the parent by 1.5, so a speed of 1.5 becomes 2.25.
+	        this.field_70159_w *= 1.5D;
+	        this.field_70181_x *= 1.5D;
+	        this.field_70179_y *= 1.5D;
+	    }
+	    
+	    protected float func_70185_h()
+	    {
+	        return 0.0F;
+	    }
+			
+		@Override
+		public void func_70071_h_() 
+	    {
+	        super.func_70071_h_();
+	        
+	        if(this.field_70173_aa >= 100)
+	        	this.func_70106_y();  
+	        
+	        // The box is not aligned to the heading. It spans 13 blocks toward -x and 1 toward +x,
+	        // so it is 14 × 6 × 6.
+	        List list = field_70170_p.func_72872_a(Entity.class, 
+					AxisAlignedBB.func_72330_a
+					(this.field_70165_t - 13D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));               
+
+				// Without a thrower it still flies, but it deals no area damage.
+				if(this.func_85052_h() != null)
+				{
+					for (int index = 0; index < list.size(); index++)
+					{
+						if(!field_70170_p.field_72995_K)
+						{
+							Entity entity = (Entity)list.get(index);
+							String user = this.func_85052_h().func_110124_au().toString();
+							
+							if(entity instanceof EntityLiving)
+				        	{    
+								// Removal does not end the loop. Every other match in the list
+								// still takes damage this tick.
+								entity.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)100);
+								this.func_70106_y();
+				        	}
+							if(entity instanceof EntityPlayer && !entity.func_110124_au().toString().equals(user))
+							{
+								entity.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)100);
+								this.func_70106_y();
+								
+							}
+						}
+		 			}
+				}	        	        
+			
+	    }
+	   
+	    
+	    protected void func_70184_a(MovingObjectPosition movingObjectPosition)
+	    {
+	        if (!this.field_70170_p.field_72995_K)
+	        {
+	        	if (movingObjectPosition.field_72308_g != null && movingObjectPosition.field_72308_g instanceof EntityLivingBase)
+				{				
+					// A direct hit adds 50 damage but does not remove the entity.
+					movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)50);
+				}
+	        }
+	    }
+	    @Override
+	    public boolean func_70067_L() {
+			return false;
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+		}
+		/**
+		 * Data slot 10 holds the 0/1 invulnerable flag and starts at 0.
+		 */
+		protected void func_70088_a()
+	    {
+	        this.field_70180_af.func_75682_a(10, Byte.valueOf((byte)0));
+	    }
+
+		public boolean isInvulnerable()
+	    {
+	        return this.field_70180_af.func_75683_a(10) == 1;
+	    }
+
+	    public void setInvulnerable(boolean invulnerable)
+	    {
+	        this.field_70180_af.func_75692_b(10, Byte.valueOf((byte)(invulnerable ? 1 : 0)));
+	    }
+}

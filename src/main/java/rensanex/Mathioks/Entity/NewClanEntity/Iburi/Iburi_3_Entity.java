@@ -1,0 +1,118 @@
+package rensanex.Mathioks.Entity.NewClanEntity.Iburi;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Works like Iburi_2_Entity but applies two potion effects instead of damage. It is removed on the
+ * first tick a living non-thrower entity is inside its box.
+ */
+public class Iburi_3_Entity extends EntityThrowable {
+	private int explosionRadius = 2;
+	private int explosionCounter;
+	private int ticksInGround;
+	private static final String __OBFID = "CL_00001728";
+
+	public Iburi_3_Entity(World world) {
+		super(world);
+		this.field_70159_w *= 1.5;
+		this.field_70181_x *= 1.5;
+		this.field_70179_y *= 1.5;
+		float value = 0.4F;
+		this.func_70105_a(0.5F, 0.5F);
+	}
+	public Iburi_3_Entity(World Par4World, EntityLivingBase Par5EntityLivingBase){
+		super(Par4World, Par5EntityLivingBase);
+		this.field_70159_w *= 1.5;
+		this.field_70181_x *= 1.5;
+		this.field_70179_y *= 1.5;
+	}
+	protected float func_70185_h() {
+		return 0.0F;
+	}
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		// Age limit of 100 ticks. The rest of the tick still runs after removal is requested.
+		if (this.field_70173_aa >= 100) {
+			this.func_70106_y();
+		}
+		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + 2, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
+		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + 1, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
+		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
+		// The box spans x - 3 to x + 1 and ±3 on y and z. At x = 10 that is 7 to 11.
+		List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 3.0D, this.field_70163_u - 3.0D, this.field_70161_v - 3.0D, this.field_70165_t + 1.0D, this.field_70163_u + 3.0D, this.field_70161_v + 3.0D));
+		if (this.func_85052_h() != null) {
+			for (int i = 0; i < list.size(); ++i) {
+				if (!this.field_70170_p.field_72995_K) {
+					Entity entity = (Entity)list.get(i);
+					String throwerId = this.func_85052_h().func_110124_au().toString();
+					// Both effects last 100 ticks at amplifier 1. Because the loop keeps going,
+					// every target in the box this tick receives them.
+					if (entity instanceof EntityLiving) {
+						((EntityLiving)entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 1));
+						((EntityLiving)entity).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 1));
+						func_70106_y();
+					}
+					// Only this branch skips the thrower, by UUID string. EntityPlayer does not
+					// extend EntityLiving.
+					if (entity instanceof EntityPlayer) {
+						if(!entity.func_110124_au().toString().equals(throwerId)) {
+							((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 1));
+							((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 1));
+							func_70106_y();
+						}
+					}
+				}
+			}
+		}
+	}
+	/**
+	 * Direct impact applies the same two effects without damage, has no thrower check and requests
+	 * no removal.
+	 */
+	protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+		if (!this.field_70170_p.field_72995_K) {
+			if (p_70184_1_.field_72308_g != null) {
+				if (p_70184_1_.field_72308_g instanceof EntityLivingBase) {
+					((EntityLivingBase)p_70184_1_.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 1));
+					((EntityLivingBase)p_70184_1_.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 1));
+				}
+			}
+		}
+	}
+	public boolean func_70067_L()
+	{
+		return false;
+	}
+
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
+	/**
+	 * Slot 10 holds the invulnerable flag as a byte. Parent classes must not register this index,
+	 * since a duplicate fails.
+	 */
+	protected void func_70088_a() {
+		this.field_70180_af.func_75682_a(10, Byte.valueOf((byte)0));
+	}
+	public boolean isInvulnerable() {
+		return this.field_70180_af.func_75683_a(10) == 1;
+	}
+
+	public void setInvulnerable(boolean invulnerable)
+	{
+		this.field_70180_af.func_75692_b(10, Byte.valueOf((byte)(invulnerable ? 1 : 0)));
+	}
+}

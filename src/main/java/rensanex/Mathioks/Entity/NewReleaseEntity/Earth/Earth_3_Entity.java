@@ -1,0 +1,133 @@
+package rensanex.Mathioks.Entity.NewReleaseEntity.Earth;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * On meeting an entity within 3 blocks it stops, moves onto it and deals 10.0F each tick. It is
+ * removed once field_70173_aa reaches 500.
+ */
+public class Earth_3_Entity extends EntityThrowable
+{
+    private static final String __OBFID = "CL_00001728";
+  	private int explosionRadius = 2;
+  		public int f;
+	private EntityLivingBase hit;
+    private int explosionCounter;
+    private int ticksInGround;
+    @Override
+	protected float func_70185_h() {
+        return 0.0F;
+    }
+public Earth_3_Entity(World p_i1772_1_)
+    {
+        super(p_i1772_1_);
+        this.field_70159_w *= 0.7;
+        this.field_70181_x *= 0.7;
+        this.field_70179_y *= 0.7;
+        float f2 = 0.4F;
+        // The 8×8 size is set only in this constructor. The thrower constructor keeps the
+        // inherited size.
+        this.func_70105_a(8.0F, 8.0F);
+    }
+
+    public Earth_3_Entity(World world, EntityLivingBase player)
+    {
+        super(world, player);
+        this.field_70159_w *= 0.7;		//方向１
+        this.field_70181_x *= 0.7;
+        this.field_70179_y *= 0.7;
+    }
+	
+	    @Override
+	public boolean func_70104_M()
+    {
+        return false;
+    }
+	
+	 public AxisAlignedBB func_70046_E()
+	{
+	    return this.field_70121_D;
+	}
+	    @Override
+		public void func_70071_h_()
+	    {
+	        // Used to update the motion, rotation vectors and stuff.
+	        super.func_70071_h_();
+
+	        // This lasts 500 ticks, more than twice the 200 of Earth_2_Entity and Earth_4_Entity.
+	        if(field_70173_aa >= 500){
+	            this.func_70106_y();
+	        }
+	        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a((double)this.field_70165_t - 3.0, this.field_70163_u - 3.0, (double)this.field_70161_v - 3.0, this.field_70165_t + 3.0, this.field_70163_u + 3.0, this.field_70161_v + 3.0));
+	        if(this.func_85052_h() != null){
+	            for(int i = 0;i < list.size();i++){
+	                if (!this.field_70170_p.field_72995_K)
+	                    {
+	                	Entity forentity = (Entity)list.get(i);
+	                	String owner = this.func_85052_h().func_110124_au().toString();
+	                	// Stop and stick to the entity that was hit
+	                    if(forentity instanceof EntityLiving){ ((EntityLiving) forentity).func_70097_a(DamageSource.field_76376_m, 10.0F); this.field_70159_w = 0.0; this.field_70181_x = 0.0; this.field_70179_y = 0.0;
+	                    // Each match overwrites the position, so with several entities in range it
+	                    // ends on the last one in list order.
+	                    this.field_70165_t = forentity.field_70165_t;
+	                    this.field_70163_u = forentity.field_70163_u;
+	                    this.field_70161_v = forentity.field_70161_v;}
+	                    // Players go through the id check, so the thrower is never stuck to or
+	                    // damaged. Here the snap comes before the damage.
+	                    if ((forentity instanceof EntityPlayer) && !(forentity.func_110124_au().toString().equals(owner))){
+	                    	// The zeroed field_70159_w is what Earth_3_Render tests before
+	                    	// drawing.
+	                    	this.field_70159_w = 0.0; this.field_70181_x = 0.0; this.field_70179_y = 0.0;
+		                    this.field_70165_t = forentity.field_70165_t;
+		                    this.field_70163_u = forentity.field_70163_u;
+		                    this.field_70161_v = forentity.field_70161_v;
+	                    	((EntityPlayer) forentity).func_70097_a(DamageSource.field_76376_m, 10.0F);
+	                    	}
+	                    }}}
+	    }
+	    
+	    @Override
+		protected void func_70184_a(MovingObjectPosition m){
+	        if (this.field_70170_p.func_147439_a(m.field_72311_b, m.field_72312_c, m.field_72309_d) == Blocks.field_150349_c) {
+	           // Hitting a block equal to Blocks.field_150349_c puts it at that block's y plus
+	           // one.
+	           this.field_70163_u = m.field_72312_c+1;
+	         } 
+		}
+	    @Override
+		public boolean func_70067_L(){
+	       return false;
+	       }
+	    @Override
+		public boolean func_70097_a(DamageSource damageSource, float damage)
+	    {
+	      return false;
+	   }
+
+	   @Override
+	protected void func_70088_a()
+	   {
+	      this.field_70180_af.func_75682_a(10, Byte.valueOf((byte)0));
+	   }
+
+	   public boolean isInvulnerable()
+	   {
+	      return this.field_70180_af.func_75683_a(10) == 1;
+	   }
+
+	   public void setInvulnerable(boolean flag)
+	   {
+	      this.field_70180_af.func_75692_b(10, Byte.valueOf((byte)(flag ? 1 : 0)));
+	   }
+}

@@ -1,0 +1,86 @@
+package rensanex.Mathioks.SevenSwordsmen;
+
+import rensanex.Mathioks.RensaNex;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemSword;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+/**
+ * Sword whose hit pushes the target sideways along the attacker's yaw. The push grows with the
+ * target's height in the world.
+ */
+public class GunbaiItem extends ItemSword {
+
+    boolean isUsing;
+
+    public GunbaiItem(Item.ToolMaterial material) {
+        super(material);
+        func_77664_n();
+        func_77655_b("Gunbaii");
+        func_77637_a(RensaNex.tabTools);
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void func_94581_a(IIconRegister reg) {
+        // A name such as "item.Gunbaii" keeps only the part after its first dot, so the texture is
+        // "tm:Gunbaii". With no dot, indexOf gives -1 and the whole name is kept.
+        field_77791_bV = reg.func_94245_a("tm:" + func_77658_a().substring(func_77658_a().indexOf(".") + 1));
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public EnumRarity func_77613_e(ItemStack stack) {
+        return EnumRarity.epic;
+    }
+
+    @Override
+    public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer ging) {
+        {
+            // Right-click only starts the use action for the full use duration and returns the
+            // same stack, so nothing is consumed.
+            ging.func_71008_a(itemStack, this.func_77626_a(itemStack));
+            return itemStack;
+        }
+
+    }
+
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase toh, EntityLivingBase attacker) {
+
+        float i = 1.0F;
+        int xPos = (int) (toh.field_70169_q + (toh.field_70165_t - toh.field_70169_q) * i);
+        // Because i is 1, interpolation collapses to the current position. Example: posY 64.0 with
+        // offset 0 truncates to 65, so each sideways push component is 65 * 0.5 / 8, about 4.06
+        // times the sine or cosine of the yaw. Vertical push stays 0.1.
+        int yPos = (int) (toh.field_70167_r + (toh.field_70163_u - toh.field_70167_r) * i + 1.62D - toh.field_70129_M);
+        int zPos = (int) (toh.field_70166_s + (toh.field_70161_v - toh.field_70166_s) * i);
+        // Push the target along the attacker's facing direction
+        toh.func_70024_g(-MathHelper.func_76126_a(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 8.0, 0.1D, MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 8.0);
+        return true;
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List descrトップ, boolean advanced) {
+
+        descrトップ.add(EnumChatFormatting.DARK_AQUA + "Легендарное оружия");
+        descrトップ.add(EnumChatFormatting.DARK_AQUA + "пользовавшиеся множество Шиноби");
+        descrトップ.add(EnumChatFormatting.GOLD + "Кендзюцу: 150");
+
+
+    }
+
+
+}

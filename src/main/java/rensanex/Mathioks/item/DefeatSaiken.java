@@ -1,0 +1,15 @@
+package rensanex.Mathioks.item;
+
+import net.minecraft.item.Item;
+
+/**
+ * Marker item with no behaviour of its own, one per stack.
+ */
+public class DefeatSaiken extends Item{
+
+	public DefeatSaiken() {
+		super();
+		this.field_77777_bU = 1;
+	}
+
+}
