@@ -44,9 +44,9 @@ public SummonKatsuyu()
 {
     // One above the 10000 damage applied per summon, so a freshly used stack sits just below the
     // maximum and is decremented each tick rather than treated as spent.
-    this.setMaxDamage(10002);
-    this.setNoRepair();
-    this.maxStackSize = 1;
+    this.func_77656_e(10002);
+    this.func_77645_m();
+    this.field_77777_bU = 1;
 }
 
 
@@ -55,7 +55,7 @@ public SummonKatsuyu()
  * Client-only display rarity for the item name colour.
  */
 @SideOnly(Side.CLIENT)
-public EnumRarity getRarity(ItemStack itemstack)
+public EnumRarity func_77613_e(ItemStack itemstack)
 {
     return EnumRarity.epic;
 }
@@ -67,34 +67,34 @@ public EnumRarity getRarity(ItemStack itemstack)
  * is the holder and is cast straight to a player.
  */
 @Override
-public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, boolean par5)         
+public void func_77663_a(ItemStack itemstack, World world, Entity unused, int par4, boolean par5)         
 {
 	{
 		EntityPlayer par2EntityPlayer = (EntityPlayer) unused;
 		// First tick in a player's inventory claims the stack for that player and seeds every key
 		// the sequence reads, so later getters never see missing keys.
-		if(par2EntityPlayer != null && itemstack.stackTagCompound == null)
+		if(par2EntityPlayer != null && itemstack.field_77990_d == null)
 		{
-			itemstack.stackTagCompound = new NBTTagCompound();
-			itemstack.stackTagCompound.setString("Owner",par2EntityPlayer.getCommandSenderName());
-			itemstack.stackTagCompound.setBoolean("start", false);
-			itemstack.stackTagCompound.setBoolean("startCounter", false);
-			itemstack.stackTagCompound.setBoolean("Summoned", false);
-			itemstack.stackTagCompound.setInteger("i", 0);
-			itemstack.stackTagCompound.setInteger("j", 0);
-			itemstack.stackTagCompound.setInteger("k", 0);
-			itemstack.stackTagCompound.setInteger("counter", 0);
+			itemstack.field_77990_d = new NBTTagCompound();
+			itemstack.field_77990_d.func_74778_a("Owner",par2EntityPlayer.func_70005_c_());
+			itemstack.field_77990_d.func_74757_a("start", false);
+			itemstack.field_77990_d.func_74757_a("startCounter", false);
+			itemstack.field_77990_d.func_74757_a("Summoned", false);
+			itemstack.field_77990_d.func_74768_a("i", 0);
+			itemstack.field_77990_d.func_74768_a("j", 0);
+			itemstack.field_77990_d.func_74768_a("k", 0);
+			itemstack.field_77990_d.func_74768_a("counter", 0);
 		}
 		{
 			// Reads the whole sequence state back from NBT each tick; only values that change are
 			// written back below.
-			boolean start = itemstack.stackTagCompound.getBoolean("start");
-			itemstack.stackTagCompound.getBoolean("startCounter");
-			boolean Summoned = itemstack.stackTagCompound.getBoolean("Summoned");
-			int i = itemstack.stackTagCompound.getInteger("i");
-			int j = itemstack.stackTagCompound.getInteger("j");
-			int k = itemstack.stackTagCompound.getInteger("k");
-			int counter = itemstack.stackTagCompound.getInteger("counter");
+			boolean start = itemstack.field_77990_d.func_74767_n("start");
+			itemstack.field_77990_d.func_74767_n("startCounter");
+			boolean Summoned = itemstack.field_77990_d.func_74767_n("Summoned");
+			int i = itemstack.field_77990_d.func_74762_e("i");
+			int j = itemstack.field_77990_d.func_74762_e("j");
+			int k = itemstack.field_77990_d.func_74762_e("k");
+			int counter = itemstack.field_77990_d.func_74762_e("counter");
 			// The sequence advances only after a successful right click has set start; otherwise
 			// only the cooldown logic further down runs.
 			if(start)
@@ -104,14 +104,14 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 					// start at 0 gives 10 for the centre block, 35 for the ring, 55 to 65 for the
 					// summon, 75 to 80 for cleanup.
 					counter++;
-					itemstack.stackTagCompound.setInteger("counter", counter);
+					itemstack.field_77990_d.func_74768_a("counter", counter);
 					if(counter==10)
 					{
 						// Blocks are placed only into air, so an obstructed position leaves the
 						// existing block untouched.
-						if(world.isAirBlock(i,j,k))
+						if(world.func_147437_c(i,j,k))
 						{
-							world.setBlock(i, j, k, Blockss.summoningMiddle);
+							world.func_147449_b(i, j, k, Blockss.summoningMiddle);
 						}
 					}
 					if(counter==35)
@@ -120,37 +120,37 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 							// Fills the eight neighbours around the centre on the same layer, each
 							// with its own side or corner block, forming a 3x3 pattern; every cell
 							// again requires air.
-							if(world.isAirBlock(i+1,j,k))
+							if(world.func_147437_c(i+1,j,k))
 							{
-								world.setBlock(i+1, j, k, Blockss.summoningSide2);
+								world.func_147449_b(i+1, j, k, Blockss.summoningSide2);
 							}
-							if(world.isAirBlock(i+1,j,k+1))
+							if(world.func_147437_c(i+1,j,k+1))
 							{
-								world.setBlock(i+1, j, k+1, Blockss.summoningCorner2);
+								world.func_147449_b(i+1, j, k+1, Blockss.summoningCorner2);
 							}
-							if(world.isAirBlock(i+1,j,k-1))
+							if(world.func_147437_c(i+1,j,k-1))
 							{
-								world.setBlock(i+1, j, k-1, Blockss.summoningCorner1);
+								world.func_147449_b(i+1, j, k-1, Blockss.summoningCorner1);
 							}
-							if(world.isAirBlock(i,j,k-1))
+							if(world.func_147437_c(i,j,k-1))
 							{
-								world.setBlock(i, j, k-1, Blockss.summoningSide1);
+								world.func_147449_b(i, j, k-1, Blockss.summoningSide1);
 							}
-							if(world.isAirBlock(i-1,j,k-1))
+							if(world.func_147437_c(i-1,j,k-1))
 							{
-								world.setBlock(i-1, j, k-1, Blockss.summoningCorner4);
+								world.func_147449_b(i-1, j, k-1, Blockss.summoningCorner4);
 							}
-							if(world.isAirBlock(i-1,j,k+1))
+							if(world.func_147437_c(i-1,j,k+1))
 							{
-								world.setBlock(i-1, j, k+1, Blockss.summoningCorner3);
+								world.func_147449_b(i-1, j, k+1, Blockss.summoningCorner3);
 							}
-							if(world.isAirBlock(i,j,k+1))
+							if(world.func_147437_c(i,j,k+1))
 							{
-								world.setBlock(i, j, k+1, Blockss.summoningSide3);
+								world.func_147449_b(i, j, k+1, Blockss.summoningSide3);
 							}
-							if(world.isAirBlock(i-1,j,k))
+							if(world.func_147437_c(i-1,j,k))
 							{
-								world.setBlock(i-1, j, k, Blockss.summoningSide4);
+								world.func_147449_b(i-1, j, k, Blockss.summoningSide4);
 							}
 						}
 					}
@@ -159,41 +159,41 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 					// replaced ours are not removed.
 					if(counter >= 75)
 					{
-						if(world.getBlock(i, j, k)==Blockss.summoningMiddle)
+						if(world.func_147439_a(i, j, k)==Blockss.summoningMiddle)
 						{
-							world.setBlock(i, j, k, Blocks.air);
+							world.func_147449_b(i, j, k, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i+1, j, k)==Blockss.summoningSide2)
+						if(world.func_147439_a(i+1, j, k)==Blockss.summoningSide2)
 						{
-						world.setBlock(i+1, j, k, Blocks.air);
+						world.func_147449_b(i+1, j, k, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i+1, j, k+1)==Blockss.summoningCorner2)
+						if(world.func_147439_a(i+1, j, k+1)==Blockss.summoningCorner2)
 						{
-						world.setBlock(i+1, j, k+1, Blocks.air);
+						world.func_147449_b(i+1, j, k+1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i+1, j, k-1)==Blockss.summoningCorner1)
+						if(world.func_147439_a(i+1, j, k-1)==Blockss.summoningCorner1)
 						{
-						world.setBlock(i+1, j, k-1, Blocks.air);
+						world.func_147449_b(i+1, j, k-1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i, j, k-1)==Blockss.summoningSide1)
+						if(world.func_147439_a(i, j, k-1)==Blockss.summoningSide1)
 						{
-						world.setBlock(i, j,k-1, Blocks.air);
+						world.func_147449_b(i, j,k-1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i-1, j, k-1)==Blockss.summoningCorner4)
+						if(world.func_147439_a(i-1, j, k-1)==Blockss.summoningCorner4)
 						{
-						world.setBlock(i-1, j, k-1, Blocks.air);
+						world.func_147449_b(i-1, j, k-1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i-1, j, k+1)==Blockss.summoningCorner3)
+						if(world.func_147439_a(i-1, j, k+1)==Blockss.summoningCorner3)
 						{
-						world.setBlock(i-1, j, k+1, Blocks.air);
+						world.func_147449_b(i-1, j, k+1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i, j, k+1)==Blockss.summoningSide3)
+						if(world.func_147439_a(i, j, k+1)==Blockss.summoningSide3)
 						{
-						world.setBlock(i, j, k+1, Blocks.air);
+						world.func_147449_b(i, j, k+1, Blocks.field_150350_a);
 						}
-						if(world.getBlock(i-1, j, k)==Blockss.summoningSide4)
+						if(world.func_147439_a(i-1, j, k)==Blockss.summoningSide4)
 						{
-						world.setBlock(i-1, j, k, Blocks.air);
+						world.func_147449_b(i-1, j, k, Blocks.field_150350_a);
 						}
 					}
 					// An eleven-tick window (55 to 65 inclusive) of particle bursts; the entity
@@ -206,60 +206,60 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 					    SummonKatsuyuEntity fireball2 = new SummonKatsuyuEntity(world);
 					    // Same small random velocity is shared by every particle in this tick's
 					    // burst.
-					    double d2 = itemRand.nextGaussian() * 0.02D;
-					    double d0 = itemRand.nextGaussian() * 0.02D;
-					    double d1 = itemRand.nextGaussian() * 0.02D;
+					    double d2 = field_77697_d.nextGaussian() * 0.02D;
+					    double d0 = field_77697_d.nextGaussian() * 0.02D;
+					    double d1 = field_77697_d.nextGaussian() * 0.02D;
 					    // Each particle lands at a random x and z within plus or minus one entity
 					    // width of the centre and a random height within one entity height above
 					    // j; e.g. width 2 spreads x over i-2 to i+2.
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)j + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
 
 					    // A second batch starts one block higher, so the cloud reaches above the
 					    // entity's height.
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
-					    world.spawnParticle("explode", (double)i + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, (double)(j+1) + itemRand.nextFloat() * fireball2.height, (double)k + itemRand.nextFloat() * fireball2.width * 2.0F - fireball2.width, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
 
 
 					    // Two hundred motionless particles at the exact corner coordinates of the
 					    // centre block add a dense core to the burst.
 					    for(int o=0; o<200;++o)
 					    {
-						   world.spawnParticle("explode", i, j, k, 0, 0, 0);
+						   world.func_72869_a("explode", i, j, k, 0, 0, 0);
 					    }
 						// Only the server spawns the entity, and the flag stored in NBT prevents a
 						// second spawn on the remaining ticks of the window.
-						if(!Summoned && !world.isRemote)
+						if(!Summoned && !world.field_72995_K)
 						{
 						    // Placed at the integer coordinates of the centre block's corner.
-						    fireball2.setPosition(i,j,k);
+						    fireball2.func_70107_b(i,j,k);
 						    // Hands the holder's UUID string to the entity before it enters the
 						    // world.
-						    fireball2.func_152120_b(((EntityPlayer)unused).getUniqueID().toString());
+						    fireball2.func_152120_b(((EntityPlayer)unused).func_110124_au().toString());
 						    fireball2.setHorseTamed(true);
-						    world.spawnEntityInWorld(fireball2);
+						    world.func_72838_d(fireball2);
 						    // Persisted immediately so the next tick's read of Summoned blocks
 						    // another spawn.
 						    Summoned=true;
-						    itemstack.stackTagCompound.setBoolean("Summoned", Summoned);
+						    itemstack.field_77990_d.func_74757_a("Summoned", Summoned);
 						}
 					}
 					// Final tick of the sequence. The cleanup branch above has already run on this
@@ -271,39 +271,39 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 						start=false;
 						counter=0;
 						{
-							itemstack.stackTagCompound.setBoolean("Summoned", Summoned);
-							itemstack.stackTagCompound.setBoolean("start", start);
-							itemstack.stackTagCompound.setInteger("counter", counter);
+							itemstack.field_77990_d.func_74757_a("Summoned", Summoned);
+							itemstack.field_77990_d.func_74757_a("start", start);
+							itemstack.field_77990_d.func_74768_a("counter", counter);
 						}
 					}
 				}
 			}
         // Cooldown recovery: every tick below the maximum, damage drops by one. After a summon
         // sets it to 10000, the item is usable again after about 10000 ticks.
-        if (itemstack.getItemDamage() < itemstack.getMaxDamage())
+        if (itemstack.func_77960_j() < itemstack.func_77958_k())
         {
-            itemstack.setItemDamage(itemstack.getItemDamage()-1);
+            itemstack.func_77964_b(itemstack.func_77960_j()-1);
         }
 
         if (par5 && unused instanceof EntityPlayer)
         {
             EntityPlayer entityplayer1 = (EntityPlayer)unused;
 
-            if (itemstack.getItemDamage() > 0)
+            if (itemstack.func_77960_j() > 0)
             {
             }
         }
-        if (itemstack.getItemDamage() < itemstack.getMaxDamage() && unused instanceof EntityPlayer)
+        if (itemstack.func_77960_j() < itemstack.func_77958_k() && unused instanceof EntityPlayer)
         {
 		    EntityPlayer entityplayer1 = (EntityPlayer)unused;
 			for(int cp = 0; cp <= 10; ++cp) 
 			{
-			    double d0 = itemRand.nextGaussian() * 0.02D;                   
-			    double d1 = itemRand.nextGaussian() * 0.02D;    
-			    double d2 = itemRand.nextGaussian() * 0.02D;                         
-			    double dx = entityplayer1.posX;
-			    double dy = entityplayer1.posY - 1.8;
-			    double dz = entityplayer1.posZ;
+			    double d0 = field_77697_d.nextGaussian() * 0.02D;                   
+			    double d1 = field_77697_d.nextGaussian() * 0.02D;    
+			    double d2 = field_77697_d.nextGaussian() * 0.02D;                         
+			    double dx = entityplayer1.field_70165_t;
+			    double dy = entityplayer1.field_70163_u - 1.8;
+			    double dz = entityplayer1.field_70161_v;
 			}
         }
       }
@@ -314,14 +314,14 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
  * Called whenever this item is equipped and the right mouse button is pressed. Args: itemStack, world, entityPlayer
  */
 	@Override
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
+	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityplayer)
 	{
 		// All checks, messages and state changes happen only on the server; the client just
 		// returns the stack unchanged.
-		if(!world.isRemote)
+		if(!world.field_72995_K)
 		{
 			// Only the player whose name was stamped into the stack by onUpdate may use it.
-			if(itemstack.stackTagCompound.getString("Owner").equals(entityplayer.getCommandSenderName()))
+			if(itemstack.field_77990_d.func_74779_i("Owner").equals(entityplayer.func_70005_c_()))
 			{
 				ExtendedPlayer props = ExtendedPlayer.get(entityplayer);
 				// Required Summoning level; it matches the value printed in the tooltip, so change
@@ -334,33 +334,33 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 					if(props.getCurrentMana() >= 400 + props.getNinjutsu()/ 600)
 					{
 						// Damage 0 means the cooldown counted down in onUpdate has finished.
-						if(itemstack.getItemDamage()==0)
+						if(itemstack.func_77960_j()==0)
 						{
 							// Floors the player's position to block coordinates; the ring centres
 							// on the block at the player's feet level.
-							itemstack.stackTagCompound.setInteger("i", MathHelper.floor_double(entityplayer.posX));
-							itemstack.stackTagCompound.setInteger("j",  MathHelper.floor_double(entityplayer.posY));
-							itemstack.stackTagCompound.setInteger("k", MathHelper.floor_double(entityplayer.posZ));
+							itemstack.field_77990_d.func_74768_a("i", MathHelper.func_76128_c(entityplayer.field_70165_t));
+							itemstack.field_77990_d.func_74768_a("j",  MathHelper.func_76128_c(entityplayer.field_70163_u));
+							itemstack.field_77990_d.func_74768_a("k", MathHelper.func_76128_c(entityplayer.field_70161_v));
 							// Setting start hands control to onUpdate, which begins counting on
 							// the next tick.
-							itemstack.stackTagCompound.setBoolean("start", true);
-							entityplayer.addChatMessage(new ChatComponentText("Summoning : Katsuyu!!!"));
+							itemstack.field_77990_d.func_74757_a("start", true);
+							entityplayer.func_146105_b(new ChatComponentText("Summoning : Katsuyu!!!"));
 							// Damage jumps from 0 to 10000, starting the cooldown; since 10000 is
 							// below the 10002 maximum the stack is not destroyed.
-							itemstack.damageItem(10000, entityplayer);
+							itemstack.func_77972_a(10000, entityplayer);
 							props.consumeMana(400 + props.getNinjutsu()/ 600);
 						}
 						else
-							entityplayer.addChatMessage(new ChatComponentText("You cannot summon this creature yet!"));
+							entityplayer.func_146105_b(new ChatComponentText("You cannot summon this creature yet!"));
 					}
 					else
-						entityplayer.addChatMessage(new ChatComponentText("You do not have enough chakra!"));
+						entityplayer.func_146105_b(new ChatComponentText("You do not have enough chakra!"));
 				}
 				else
-					entityplayer.addChatMessage(new ChatComponentText("Your Summoning isn't high enough!"));
+					entityplayer.func_146105_b(new ChatComponentText("Your Summoning isn't high enough!"));
 			}
 			else
-				entityplayer.addChatMessage(new ChatComponentText("You are not the owner of this jutsu"));
+				entityplayer.func_146105_b(new ChatComponentText("You are not the owner of this jutsu"));
 		}
 		// The same stack is always returned, so the held item is never swapped.
 		return itemstack;
@@ -374,7 +374,7 @@ public void onUpdate(ItemStack itemstack, World world, Entity unused, int par4, 
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void addInformation(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List listToAddInfoTo, boolean par4)
+	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List listToAddInfoTo, boolean par4)
 	{
 		// Tooltip text only; the mount and key descriptions refer to behaviour outside this item.
 		listToAddInfoTo.add(EnumChatFormatting.DARK_AQUA + "Summon One of the Legendary creatures");

@@ -1,0 +1,24 @@
+package rensanex.Mathioks.item;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+/**
+ * Thrown Fuma clan shuriken. Flies, hits and lodges like SenbonEntity: damage is 0.5 per unit of
+ * speed, rounded up (2 for a throw at 2.0F), and a lodged shuriken vanishes after 1200 ticks.
+ */
+public class FuhmaShurikenEntity extends SenbonEntity {
+
+	public FuhmaShurikenEntity(World world) {
+		super(world);
+	}
+
+	/**
+	 * Launched from the thrower's eyes along its look at speed * 1.5 blocks per tick. The thrower
+	 * is kept as the shooter, so the first ticks of flight skip it and the hit is credited to it.
+	 */
+	public FuhmaShurikenEntity(World world, EntityLivingBase thrower, float speed) {
+		super(world, thrower, speed);
+		this.field_70250_c = thrower;
+	}
+}

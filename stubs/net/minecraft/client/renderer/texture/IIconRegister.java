@@ -1,0 +1,8 @@
+/* Stand-in for the Minecraft 1.7.10 host (not the real game): only what the mod calls. */
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.IIcon;
+
+public interface IIconRegister {
+	IIcon func_94245_a(String name);
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the Minecraft 1.7.10 host (not the real game): only what the mod calls. The AI is kept, not run. */
+package net.minecraft.entity.ai;
+
+public abstract class EntityAIBase {}

@@ -1,0 +1,22 @@
+/* Stand-in for the Minecraft 1.7.10 host (not the real game): only what the mod calls. */
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+/** a mount that an owner, named by UUID, has tamed */
+public class EntityHorse extends EntityAnimal {
+	private String owner = "";
+	private boolean tamed;
+
+	public EntityHorse(World world) {
+		super(world);
+		func_70105_a(1.4F, 1.6F);
+	}
+
+	public void func_152120_b(String uuid) { owner = uuid; }
+	public String func_152119_ch() { return owner; }
+	public void setHorseTamed(boolean t) { tamed = t; }
+	public boolean func_110248_bS() { return tamed; }
+
+	public net.minecraft.entity.EntityAgeable func_90011_a(net.minecraft.entity.EntityAgeable other) { return null; }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Minecraft 1.7.10 host (not the real game): only what the mod calls. */
+package net.minecraft.util;
+
+public class ChatComponentText implements IChatComponent {
+	private final String text;
+
+	public ChatComponentText(String text) { this.text = text; }
+
+	public String func_150260_c() { return text; }
+
+	public String toString() { return text; }
+}
