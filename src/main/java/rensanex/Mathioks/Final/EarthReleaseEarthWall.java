@@ -1,7 +1,7 @@
 package rensanex.Mathioks.Final;
 
 import rensanex.Mathioks.ExtendedPlayer;
-import rensanex.Mathioks.Well.EarthWell;
+import rensanex.Mathioks.Jutsu.JutsuLogic;
 import rensanex.Mathioks.block.Blockss;
 
 import cpw.mods.fml.relauncher.Side;
@@ -62,7 +62,7 @@ public class EarthReleaseEarthWall extends JutsuItem {
 				
 				int counter = Par1ItemStack.field_77990_d.func_74762_e("counter");
 				if(counter == 0){
-					EarthWell.makeBlockWall(Par2World, Par3EntityPlayer, Blockss.jutsuStone, 1);
+					JutsuLogic.makeBlockWall(Par2World, Par3EntityPlayer, Blockss.jutsuStone, 1);
 					props.consumeMana(5);
 					// 100 inventory ticks before the next wall, about 5 seconds at 20 ticks per
 					// second.
