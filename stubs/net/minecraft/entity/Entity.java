@@ -31,13 +31,15 @@ public abstract class Entity {
 	public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
 	public boolean field_70122_E, field_70128_L, field_70145_X, field_70178_ae, field_70158_ak;
 	public float field_70143_R, field_70140_Q;
+	/** set when the motion was changed on the server and must be sent to the client */
+	public boolean field_70133_I;
 	public int field_70173_aa;
 	public Entity field_70154_o, field_70153_n;
 	protected Random field_70146_Z = new Random();
 	protected DataWatcher field_70180_af = new DataWatcher();
 	private UUID uuid = UUID.randomUUID();
 	private int fire;
-	private boolean invisible;
+	private boolean invisible, sneaking;
 	private NBTTagCompound customData;
 	private final Map<String, IExtendedEntityProperties> extended = new HashMap<String, IExtendedEntityProperties>();
 
@@ -220,7 +222,8 @@ public abstract class Entity {
 
 	public boolean func_70026_G() { return func_70090_H() || field_70170_p.func_72912_H().func_76059_o(); }
 
-	public boolean func_70093_af() { return false; }
+	public boolean func_70093_af() { return sneaking; }
+	public void func_70095_a(boolean b) { sneaking = b; }
 
 	public void func_82142_c(boolean b) { invisible = b; }
 	public boolean func_82150_aj() { return invisible; }

@@ -14,6 +14,7 @@ public class DamageSource {
 	public static DamageSource field_76379_h = new DamageSource("fall");
 	public static DamageSource field_76377_j = new DamageSource("generic");
 	public static DamageSource field_76376_m = new DamageSource("magic");
+	public static DamageSource field_76380_i = new DamageSource("outOfWorld");
 
 	public final String field_76373_n;
 	private final Entity source, direct;

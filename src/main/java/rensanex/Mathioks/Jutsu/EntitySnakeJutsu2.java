@@ -1,23 +1,9 @@
 package rensanex.Mathioks.Jutsu;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackOnCollide;
-import net.minecraft.entity.ai.EntityAIFollowOwner;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIOwnerHurtByTarget;
-import net.minecraft.entity.ai.EntityAIOwnerHurtTarget;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.entity.passive.EntityTameable;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -25,52 +11,19 @@ import net.minecraft.world.World;
  * the victim (slowness IV for 100 ticks). It is removed after 600 ticks, the 30-second cooldown of
  * BindingSnakeGlare.
  */
-public class EntitySnakeJutsu2 extends EntityTameable {
+public class EntitySnakeJutsu2 extends EntityJutsuSummon {
 
 	public EntitySnakeJutsu2(World world) {
-		super(world);
-		this.func_70105_a(0.8F, 0.5F);
-		this.field_70714_bg.func_75776_a(1, new EntityAISwimming(this));
-		this.field_70714_bg.func_75776_a(4, new EntityAIAttackOnCollide(this, 1.0D, true));
-		this.field_70714_bg.func_75776_a(5, new EntityAIFollowOwner(this, 1.0D, 10.0F, 2.0F));
-		this.field_70714_bg.func_75776_a(7, new EntityAIWander(this, 1.0D));
-		this.field_70714_bg.func_75776_a(8, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
-		this.field_70714_bg.func_75776_a(9, new EntityAILookIdle(this));
-		this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
-		this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
-		this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
-	}
-
-	@Override
-	protected void func_110147_ax() {
-		super.func_110147_ax();
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20.0D);
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
-	}
-
-	protected boolean func_70650_aV() {
-		return true;
-	}
-
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (!this.field_70170_p.field_72995_K && this.field_70173_aa >= 600) {
-			this.func_70106_y();
-		}
+		super(world, 0.8F, 0.5F, 20.0D, 4.0F, 600);
 	}
 
 	/**
-	 * Bite for 4 damage; a living victim is bound by slowness IV for 100 ticks.
+	 * A living victim is also bound by slowness IV for 100 ticks.
 	 */
 	public boolean func_70652_k(Entity target) {
 		if (target instanceof EntityLivingBase) {
 			((EntityLivingBase) target).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 3));
 		}
-		return target.func_70097_a(DamageSource.func_76358_a(this), 4.0F);
-	}
-
-	public EntityAgeable func_90011_a(EntityAgeable parent) {
-		return null;
+		return super.func_70652_k(target);
 	}
 }
