@@ -81,11 +81,7 @@ public class World implements IBlockAccess {
 		++time;
 		for (Object o : new ArrayList(field_72996_f)) {
 			Entity e = (Entity) o;
-			if (e.field_70128_L) continue;
-			int age = e.field_70173_aa;
-			e.func_70071_h_();
-			// the world counts the age, so an entity that skips the base update still ages
-			if (e.field_70173_aa == age) ++e.field_70173_aa;
+			if (!e.field_70128_L) e.tickInWorld();
 		}
 		for (int i = field_72996_f.size() - 1; i >= 0; --i) {
 			Entity e = (Entity) field_72996_f.get(i);

@@ -176,6 +176,7 @@ public class RensaNex {
 		item(new rensanex.Mathioks.Final.KuramaClanEclipse(), "KuramaClanEclipse");
 		item(new rensanex.Mathioks.Final.KuramaClanHerd(), "KuramaClanHerd");
 		item(new rensanex.Mathioks.Final.KuramaMind(), "KuramaMind");
+		item(new rensanex.Mathioks.Final.LavaReleaseAshStone(), "LavaReleaseAshStone");
 		item(new rensanex.Mathioks.Final.LavaReleaseChakraMode(), "LavaReleaseChakraMode");
 		item(new rensanex.Mathioks.Final.LavaReleaseCongealing(), "LavaReleaseCongealing");
 		item(new rensanex.Mathioks.Final.LavaReleaseExpandingFlameRings(), "LavaReleaseExpandingFlameRings");
@@ -253,6 +254,7 @@ public class RensaNex {
 		item(new rensanex.Mathioks.Final.WaterReleaseGreatWaterArm(), "WaterReleaseGreatWaterArm");
 		item(new rensanex.Mathioks.Final.WaterReleaseHiddenMist(), "WaterReleaseHiddenMist");
 		item(new rensanex.Mathioks.Final.WaterReleaseStormyBlockade(), "WaterReleaseStormyBlockade");
+		item(new rensanex.Mathioks.Final.WaterReleaseWaterPrisonJutsu(), "WaterReleaseWaterPrisonJutsu");
 		item(new rensanex.Mathioks.Final.WaterReleaseWaterSharkJutsu(), "WaterReleaseWaterSharkJutsu");
 		item(new rensanex.Mathioks.Final.WindReleaseAirBullets(), "WindReleaseAirBullets");
 		item(new rensanex.Mathioks.Final.WindReleaseBeastTearingPalm(), "WindReleaseBeastTearingPalm");
@@ -265,6 +267,8 @@ public class RensaNex {
 		item(new rensanex.Mathioks.Final.WoodReleaseTallTrees(), "WoodReleaseTallTrees");
 		item(new rensanex.Mathioks.Final.WoodReleaseTreeBind(), "WoodReleaseTreeBind");
 		item(new rensanex.Mathioks.Final.WoodReleaseWorld(), "WoodReleaseWorld");
+		item(new rensanex.Mathioks.Final.YamanakaCurse(), "YamanakaCurse");
+		item(new rensanex.Mathioks.Final.YamanakaMindBody(), "YamanakaMindBody");
 		item(new rensanex.Mathioks.Final.YangReleaseDomeOfLight(), "YangReleaseDomeOfLight");
 		item(new rensanex.Mathioks.Final.YangReleaseFlashOfLight(), "YangReleaseFlashOfLight");
 		item(new rensanex.Mathioks.Final.YangReleaseMultipleSwordsOfLight(), "YangReleaseMultipleSwordsOfLight");
@@ -328,6 +332,7 @@ public class RensaNex {
 		entity(rensanex.Mathioks.Entity.EntityKnocking.class);
 		entity(rensanex.Mathioks.item.EntityKuramaGenjutsu1.class);
 		entity(rensanex.Mathioks.item.EntityKuramaGenjutsu2.class);
+		entity(rensanex.Mathioks.Entity.EntityLavaAshStone.class);
 		entity(rensanex.Mathioks.Entity.EntityLavaRing.class);
 		entity(rensanex.Mathioks.Rinnegan.EntityLimbo.class);
 		entity(rensanex.Mathioks.Entity.EntityNegativeConfusion.class);
@@ -343,10 +348,15 @@ public class RensaNex {
 		entity(rensanex.Mathioks.Entity.EntityStormInnerWave.class);
 		entity(fenroRen.EntitySusanooStage0.class);
 		entity(rensanex.Mathioks.Entity.EntityTsukuyomi.class);
+		entity(rensanex.Mathioks.Entity.EntityWaterPrisonJutsu.class);
+		entity(rensanex.Mathioks.Entity.EntityWaterPrisonJutsu2.class);
 		entity(rensanex.Mathioks.Entity.EntityWindAirBullets.class);
 		entity(rensanex.Mathioks.Entity.EntityWindBeastTearingPalm.class);
 		entity(rensanex.Mathioks.Entity.EntityWindVacuumJutsu.class);
 		entity(rensanex.Mathioks.Entity.EntityWindVacuumSerialWaves.class);
+		entity(rensanex.Mathioks.Entity.EntityYamanakaFool.class);
+		entity(rensanex.Mathioks.Entity.EntityYamanakaMindBody.class);
+		entity(rensanex.Mathioks.Entity.EntityYamanakaMindCurse.class);
 		entity(rensanex.Mathioks.Final.EntityYangReleaseFlashOfLight.class);
 		entity(rensanex.Mathioks.Final.EntityYinReleaseFlashOfDarkness.class);
 		entity(rensanex.Mathioks.Final.CT.ExplosionReleaseC3Entity.class);

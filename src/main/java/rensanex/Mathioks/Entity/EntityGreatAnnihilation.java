@@ -10,9 +10,9 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Huge wall of flame that flies straight at half the throw speed through everything alive. Once a
- * second every living thing within 4 blocks, except the thrower, takes 15 damage and is set on
- * fire for 5 seconds. A block stops it; it is removed after 100 ticks.
+ * Huge wall of flame that flies straight at a fifth of the throw speed through everything alive.
+ * Once a second every living thing within 4 blocks, except the thrower, takes 15 damage and is set
+ * on fire for 5 seconds. A block stops it; it is removed after 100 ticks.
  */
 public class EntityGreatAnnihilation extends EntityThrowable {
 
@@ -24,9 +24,10 @@ public class EntityGreatAnnihilation extends EntityThrowable {
 	public EntityGreatAnnihilation(World world, EntityLivingBase thrower) {
 		super(world, thrower);
 		this.func_70105_a(2.0F, 2.0F);
-		this.field_70159_w *= 0.5D;
-		this.field_70181_x *= 0.5D;
-		this.field_70179_y *= 0.5D;
+		// Slow enough (about 5 blocks a second) that the 4-block reach of one burst meets the next.
+		this.field_70159_w *= 0.2D;
+		this.field_70181_x *= 0.2D;
+		this.field_70179_y *= 0.2D;
 	}
 
 	protected float func_70185_h() {

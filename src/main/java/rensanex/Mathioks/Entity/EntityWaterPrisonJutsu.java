@@ -8,8 +8,8 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Water prison bubble: flies straight; the living thing it strikes is held in the bubble (it can neither
- * walk nor jump) for 100 ticks. It is removed on impact or after 100 ticks.
+ * Water prison bubble: flies straight; the living thing it strikes is held in the bubble (it can
+ * neither walk nor jump) for 100 ticks. It is removed on impact or after 100 ticks.
  */
 public class EntityWaterPrisonJutsu extends EntityThrowable {
 

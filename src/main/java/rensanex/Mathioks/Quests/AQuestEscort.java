@@ -94,11 +94,11 @@ public class AQuestEscort extends Item {
 				ExtendedPlayer props = ExtendedPlayer.get(player);
 				props.setAQuests(props.getAQuests() + 1);
 				PacketDispatcher.sendTo(new SyncAQuestsMessage(player), (EntityPlayerMP) player);
-				PacketDispatcher.sendTo(new SyncChakraExperienceMessage(player), (EntityPlayerMP) player);
 				// The experience reward is 68 to 87 and the gold reward is 5 to 11 ryo. Each ryo
 				// is added as its own one-item stack.
 				int c = player.field_70170_p.field_73012_v.nextInt(20) + 68;
 				props.setChakraExperience(props.getChakraExperience() + c);
+				PacketDispatcher.sendTo(new SyncChakraExperienceMessage(player), (EntityPlayerMP) player);
 				int a = player.field_70170_p.field_73012_v.nextInt(7) + 5;
 				for (int b=0; b<a; b++) {
 					player.field_71071_by.func_70441_a(new ItemStack(RensaNex.RyoGold));

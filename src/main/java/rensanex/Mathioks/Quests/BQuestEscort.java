@@ -91,11 +91,11 @@ public class BQuestEscort extends Item
 					ExtendedPlayer props = ExtendedPlayer.get(playerIn);
 					props.setBQuests(props.getBQuests() + 1);
 					PacketDispatcher.sendTo(new SyncBQuestsMessage( playerIn), (EntityPlayerMP) playerIn);
-					PacketDispatcher.sendTo(new SyncChakraExperienceMessage( playerIn), (EntityPlayerMP) playerIn);
 					// Experience is 28 to 37 and silver is 6 to 12 pieces, each added as a
 					// separate single-item stack.
 					int experience = playerIn.field_70170_p.field_73012_v.nextInt(10) + 28;
 					props.setChakraExperience(props.getChakraExperience() + experience);
+					PacketDispatcher.sendTo(new SyncChakraExperienceMessage( playerIn), (EntityPlayerMP) playerIn);
 					int silverCount = playerIn.field_70170_p.field_73012_v.nextInt(7) + 6;
 					for (int i = 0; i < silverCount; i++)
 					playerIn.field_71071_by.func_70441_a(new ItemStack(RensaNex.RyoSilver));

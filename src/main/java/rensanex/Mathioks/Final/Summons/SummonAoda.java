@@ -299,6 +299,10 @@ public class SummonAoda extends JutsuItem {
 		   {
 		     EntityPlayer player = entityPlayer;
 		     ExtendedPlayer props = ExtendedPlayer.get(player);
+		     if(props.getSummoning() >= 70)
+		     {
+		     if(props.getCurrentMana() >= 400 + (props.getNinjutsu()/ 600))
+		     {
 		     // Damage of 0 means the cooldown has run out. Any other value means the previous use
 		     // is still counting down.
 		     if(par1ItemStack.func_77960_j() == 0)
@@ -326,7 +330,11 @@ public class SummonAoda extends JutsuItem {
 		   {
 			   entityPlayer.func_146105_b(new ChatComponentText("You cannot summon this creature yet!"));
 		   }
+		     }
+		     else
 	  		   entityPlayer.func_146105_b(new ChatComponentText("You do not have enough chakra!"));
+		     }
+		     else
 	  		   entityPlayer.func_146105_b(new ChatComponentText("Your Summoning isn't high enough!"));
 		   }
 	   else

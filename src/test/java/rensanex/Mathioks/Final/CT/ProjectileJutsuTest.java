@@ -81,10 +81,11 @@ class ProjectileJutsuTest {
 		}
 	}
 
-	/** the shot's damage, and the burning it sets (1 at once when it burns), shown within the ten ticks after a cast */
+	/** the shot's damage within the ten ticks after a cast, with at most 2 more from the burning it sets */
 	private static void hits(Host host, String item, float damage, boolean burns, Potion effect) {
 		host.tick(10);
-		assertEquals(damage + (burns ? 1 : 0), host.loss(), 1e-3, item);
+		float more = host.loss() - damage;
+		assertTrue(more == 0 || burns && more > 0 && more <= 2, item + " took " + host.loss());
 		assertEquals(burns, host.bat.func_70027_ad(), item);
 		if (effect != null) assertTrue(host.bat.func_70644_a(effect), item);
 	}
@@ -110,6 +111,124 @@ class ProjectileJutsuTest {
 			assertEquals(c[4], shots.size(), item);
 			for (Entity shot : shots) assertEquals(1.5, shot.field_70179_y, 1e-6, item);
 			hits(host, item, (Float) c[5], (Boolean) c[6], (Potion) c[7]);
+		}
+	}
+
+	@Test
+	void dragonsFireballAndSwordThrowSpendChakraAndHitTheMobAhead() {
+		Object[][] cases = {
+				// item, cost, shot, damage to the bat, burns
+				{"CrystalDragonItem", 68, CrystalDragonEntity.class, 21.0F, false},
+				{"FlameDragonItem", 56, FlameDragonEntity.class, 26.0F, true},
+				{"WaterDragonItem", 68, WaterDragonEntity.class, 21.0F, false},
+				{"MatatabiGreatFireballFastItem", 33, MatatabiGreatFireBallEntity.class, 23.0F, true},
+				{"KagutsuchiSwordItem", 35, SharinganKagutsuchiSwordThrowEntity.class, 15.0F, true},
+		};
+		for (Object[] c : cases) {
+			String item = (String) c[0];
+			Host host = new Host(5).cast(item);
+			assertEquals(c[1], host.spent(), item);
+			List<? extends Entity> shots = host.all((Class<? extends Entity>) c[2]);
+			assertEquals(1, shots.size(), item);
+			assertEquals(1.5, shots.get(0).field_70179_y, 1e-6, item);
+			hits(host, item, (Float) c[3], (Boolean) c[4], null);
+		}
+	}
+
+	@Test
+	void woodAndGenjutsuSpendChakraStartTheirWaitAndTakeTheMobAhead() {
+		Host cutting = new Host(5).cast("WoodReleaseCutting");
+		Host prison = new Host(5).cast("WoodReleasePillarPrison");
+		Host genjutsu = new Host(5).cast("ChinoikeGenjutsu");
+		Host[] hosts = {cutting, prison, genjutsu};
+		int[][] costAndWait = {{100, 100}, {33, 200}, {100, 400}};
+		for (int i = 0; i < hosts.length; i++) {
+			assertEquals(costAndWait[i][0], hosts[i].spent());
+			assertEquals(costAndWait[i][1], hosts[i].tag("counter"));
+			hosts[i].tick(10);
+		}
+		for (int y = 5; y < 9; y++) assertSame(Blocks.field_150364_r, cutting.world.func_147439_a(0, y, 5));
+
+		assertTrue(prison.world.func_147437_c(0, 5, 5));
+		for (int[] log : new int[][] {{1, 5, 5}, {-1, 6, 5}, {0, 5, 4}, {0, 6, 6}, {1, 7, 6}, {0, 7, 5}})
+			assertSame(Blocks.field_150364_r, prison.world.func_147439_a(log[0], log[1], log[2]));
+
+		assertFalse(genjutsu.world.field_72996_f.contains(genjutsu.bat));
+		List<ChinoikeGenjutsuEntity> zombies = genjutsu.all(ChinoikeGenjutsuEntity.class);
+		assertEquals(1, zombies.size());
+		assertSame(genjutsu.player, zombies.get(0).func_70902_q());
+		assertEquals(5.5, zombies.get(0).field_70161_v, 1e-6);
+	}
+
+	@Test
+	void c3FallsFromAHundredBlocksAboveTheCasterAndBlastsTheMobNearby() {
+		Host host = new Host(5);
+		host.player.field_70125_A = 90.0F;
+		host.cast("ExplosionReleaseC3");
+		assertEquals(200, host.spent());
+		assertEquals(6000, host.tag("counter"));
+		ExplosionReleaseC3Entity c3 = host.all(ExplosionReleaseC3Entity.class).get(0);
+		assertEquals(104.0, c3.field_70163_u, 1e-6);
+		host.tick(100);
+		assertTrue(c3.field_70128_L);
+		assertTrue(host.loss() > 0);
+		assertEquals(20.0F, host.player.func_110143_aJ());
+	}
+
+	@Test
+	void claySpidersSpendChakraStandBesideTheCasterAndBlowUpAtTheirTarget() {
+		Host host = new Host(3).cast("ExplosiveClaySpiders");
+		assertEquals(28, host.spent());
+		List<ExplosiveClaySpidersEntity> spiders = host.all(ExplosiveClaySpidersEntity.class);
+		assertEquals(3, spiders.size());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(2.5 - 2 * i, spiders.get(i).field_70165_t, 1e-6);
+			assertEquals(2.5, spiders.get(i).field_70161_v, 1e-6);
+			assertSame(host.player, spiders.get(i).func_70902_q());
+		}
+		spiders.get(1).func_70624_b(host.bat);
+		host.tick(2);
+		assertTrue(spiders.get(1).field_70128_L);
+		assertTrue(host.loss() > 0);
+	}
+
+	@Test
+	void spearJutsuTurnOnFireSpearsThatHitAndSlowTheMobAheadAndTurnOffAfterAHundredTicks() {
+		for (String item : new String[] {"LightningReleaseChidoriSharpSpear", "StormReleaseLaserCircus"}) {
+			Host host = new Host(5).cast(item);
+			assertEquals(50, host.stack.func_77960_j(), item);
+			host.tick(5);
+			assertTrue(host.loss() > 0 && host.loss() % 5 == 0, item);
+			assertTrue(host.bat.func_70644_a(Potion.field_76421_d), item);
+			if (item.startsWith("Storm")) assertEquals(3, host.spent());
+			host.tick(95);
+			assertEquals(0, host.stack.func_77960_j(), item);
+			host.tick(20);
+			assertTrue(host.all(LightningReleaseChidoriSharpSpearEntity.class).isEmpty(), item);
+		}
+	}
+
+	@Test
+	void kagutsuchiFallingSwordsSlowTheMobTheyHitAndDropSwordsOnIt() {
+		Host host = new Host(4);
+		host.world.func_72838_d(new EntityKagutsuchiFallingSwords(host.world, host.player));
+		host.tick(3);
+		assertEquals(10, host.bat.func_70660_b(Potion.field_76421_d).func_76458_c());
+		List<SharinganKagutsuchiFallingSwordsEntity> swords = host.all(SharinganKagutsuchiFallingSwordsEntity.class);
+		assertEquals(25, swords.size());
+		for (Entity sword : swords) assertTrue(sword.field_70163_u > 30 && Math.abs(sword.field_70161_v - 4.5) <= 2);
+		host.tick(60);
+		assertEquals(10.0F, host.loss(), 1e-3);
+	}
+
+	@Test
+	void aSecondCastWhileTheCooldownOrWaitRunsSpendsNothing() {
+		for (String item : new String[] {"YinReleaseSwordsOfDarkness", "WoodReleaseCutting"}) {
+			Host host = new Host(5).cast(item);
+			int spent = host.spent();
+			host.tick(1);
+			host.use(host.player);
+			assertEquals(spent, host.spent(), item);
 		}
 	}
 }

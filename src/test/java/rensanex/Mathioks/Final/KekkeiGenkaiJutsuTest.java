@@ -1,0 +1,200 @@
+package rensanex.Mathioks.Final;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.ObjIntConsumer;
+
+import org.junit.jupiter.api.Test;
+
+import example.Example;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import rensanex.Mathioks.ExtendedPlayer;
+
+/**
+ * Ice, Lava, Scorch, Magnet and Steel Release jutsu, cast from their registered items by the player
+ * at (0.5, 4, 0.5) facing +Z with 1000 chakra, 1200 ninjutsu and level 400.
+ */
+class KekkeiGenkaiJutsuTest {
+	private static final ObjIntConsumer<ExtendedPlayer> ICE = ExtendedPlayer::seticeRelease, LAVA = ExtendedPlayer::setlavaRelease,
+			SCORCH = ExtendedPlayer::setscorchRelease, MAGNET = ExtendedPlayer::setmagnetRelease, STEEL = ExtendedPlayer::setsteelRelease;
+	private static final List<ObjIntConsumer<ExtendedPlayer>> RELEASES = Arrays.asList(ICE, LAVA, SCORCH, MAGNET, STEEL);
+
+	@Test
+	void shotsSpendChakraSetTheirCooldownAndStrikeTheMobInTheirPath() {
+		new Cast().use("IceReleaseDemonicIceMirrors", ICE).spent(50)
+				.spawns(0, "IceReleaseDemonicMirrorEntity 0.5 5.0 0.5").hits(1, "IceReleaseDemonicMirrorEntity 20.0").caged();
+		new Cast().use("IceReleaseIcePrisonTechnique", ICE).spent(30)
+				.spawns(0, "IceReleaseIcePrison 0.5 5.5 0.5").hits(0, null).caged();
+		new Cast().use("IceReleaseIceDragon", ICE).spent(60).cooldown("Cooldown", 10)
+				.spawns(0, "IceReleaseIceDragonEntity 0.5 5.0 0.5", "IceReleaseIceDragonEntity 0.5 10.0 0.5").hits(1, "IceReleaseIceDragonEntity 25.0");
+		new Cast().use("SteelReleaseSteelProjectile", STEEL).spent(22)
+				.spawns(0, "SteelReleaseSteelProjectileEntity 0.5 5.5 0.5").hits(1, "SteelReleaseSteelProjectileEntity 8.0");
+		new Cast().use("ScorchReleaseExtremelySteamingMurder", SCORCH).spent(27).cooldown("counter", 100)
+				.spawns(0, "ScorchReleaseSteamingEntity 0.5 5.5 0.5").hits(1, "ScorchReleaseSteamingEntity 11.0", "onFire");
+		new Cast().use("ScorchReleaseHeath", SCORCH).spent(52).cooldown("counter", 200)
+				.spawns(0, "ScorchReleaseHeathEntity 0.5 5.0 0.5", "ScorchReleaseHeathEntity2 0.5 14.0 0.5").hits(1, "ScorchReleaseHeathEntity 12.0", "explosion");
+		new Cast().use("ScorchReleaseIncineratingFlare", SCORCH).spent(177).cooldown("counter", 300)
+				.spawns(0, "ScorchReleaseIncineratingEntity 0.5 5.5 0.5").hits(1, "ScorchReleaseIncineratingEntity 17.0", "explosion");
+		new Cast(0.5, 7, 5.5).use("ScorchReleaseSetup", SCORCH).spent(17).cooldown("counter", 100)
+				.spawns(0, "ScorchReleaseSetupEntity 1.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 1.5", "ScorchReleaseSetupEntity -0.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 -0.5")
+				.hits(2, "ScorchReleaseSetupEntity 17.0");
+		new Cast(0.5, 5, 10.5).use("ScorchReleaseMultipleFallingSuns", SCORCH).spent(47).cooldown("counter", 200)
+				.spawns(0, "ScorchReleaseMultipleSunsEntity 0.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 10.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 10.5",
+						"ScorchReleaseMultipleSunsEntity 10.5 54.0 10.5", "ScorchReleaseMultipleSunsEntity -9.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 -9.5",
+						"ScorchReleaseMultipleSunsEntity -9.5 54.0 -9.5", "ScorchReleaseMultipleSunsEntity 10.5 54.0 -9.5", "ScorchReleaseMultipleSunsEntity -9.5 54.0 10.5")
+				.hits(1, "ScorchReleaseMultipleSunsEntity 11.0", "onFire");
+		Cast lime = new Cast().use("LavaReleaseCongealing", LAVA).spent(27).cooldown("counter", 200)
+				.spawns(0, "LavaCongealingEntity 0.5 5.5 0.5").hits(0, null);
+		assertEquals(4, lime.target.func_70660_b(Potion.field_76421_d).func_76458_c());
+	}
+
+	@Test
+	void volleysFireFromTheInventoryTickUntilTheirCounterRunsDown() {
+		new Cast().use("IceReleaseIceNeedles", ICE).spent(32).cooldown("counter", 200)
+				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0)).hits(50, "IceReleaseIceNeedleseEntity 4.0");
+		new Cast().use("MagnetReleaseIronDrizzle", MAGNET).spent(37).cooldown("counter", 200)
+				.spawns(1, row("MagnetReleaseIronDrizzleEntity", 3.0, 4.0, 5.0)).hits(50, "MagnetReleaseIronDrizzleEntity 4.0");
+		new Cast().use("SteelReleaseAssimilationShrapnel", STEEL).spent(37).cooldown("counter", 200)
+				.spawns(1, row("SteelReleaseAssimilationShrapnelEntity", 5.0, 4.0)).hits(50, "SteelReleaseAssimilationShrapnelEntity 4.0");
+		new Cast().use("MagnetReleaseGoldPush", MAGNET).spent(27).cooldown("counter", 100)
+				.spawns(1, "MagnetReleaseGoldDust2Entity2 0.5 5.0 0.5", "MagnetReleaseGoldDust2Entity2 0.5 5.0 1.5", "MagnetReleaseGoldDust2Entity2 1.5 5.0 0.5")
+				.hits(20, "MagnetReleaseGoldDust2Entity2 17.0");
+		new Cast().use("LavaReleaseStreamRockTechnique", LAVA).spent(28).cooldown("counter", 100)
+				.spawns(5, "LavaReleaseStreamRockTechniqueEntity 0.5 5.5 0.5").hits(5, "LavaReleaseStreamRockTechniqueEntity 12.0", "onFire");
+	}
+
+	@Test
+	void noJutsuWithoutItsReleaseOrWithLessChakraThanItCosts() {
+		Object[][] family = {{"IceReleaseDemonicIceMirrors", ICE, 50}, {"IceReleaseIceDragon", ICE, 60}, {"IceReleaseIceNeedles", ICE, 30},
+				{"IceReleaseIcePrisonTechnique", ICE, 30}, {"LavaReleaseCongealing", LAVA, 25}, {"LavaReleaseStreamRockTechnique", LAVA, 20},
+				{"ScorchReleaseHeath", SCORCH, 50}, {"ScorchReleaseIncineratingFlare", SCORCH, 175}, {"ScorchReleaseMultipleFallingSuns", SCORCH, 45},
+				{"ScorchReleaseSetup", SCORCH, 15}, {"ScorchReleaseExtremelySteamingMurder", SCORCH, 25}, {"MagnetReleaseGoldPush", MAGNET, 25},
+				{"MagnetReleaseIronDrizzle", MAGNET, 35}, {"SteelReleaseAssimilationShrapnel", STEEL, 35}, {"SteelReleaseSteelProjectile", STEEL, 20}};
+		for (Object[] jutsu : family) {
+			List<ObjIntConsumer<ExtendedPlayer>> others = new ArrayList<ObjIntConsumer<ExtendedPlayer>>(RELEASES);
+			others.remove(jutsu[1]);
+			assertRefused((String) jutsu[0], 1000, others);
+			assertRefused((String) jutsu[0], (Integer) jutsu[2] - 1, Collections.singletonList((ObjIntConsumer<ExtendedPlayer>) jutsu[1]));
+		}
+	}
+
+	private static void assertRefused(String item, int chakra, List<ObjIntConsumer<ExtendedPlayer>> releases) {
+		Cast c = new Cast();
+		for (ObjIntConsumer<ExtendedPlayer> release : releases) release.accept(c.props, 1);
+		c.props.setCurrentMana(chakra);
+		c.give(c.player, item);
+		c.use(c.player);
+		c.tick(10);
+		assertEquals(chakra, c.props.getCurrentMana(), item);
+		assertEquals(Collections.emptyList(), c.others(), item);
+	}
+
+	/** the names and places of shots in three columns (x -0.5, 0.5, 1.5), at each of the heights in turn */
+	private static String[] row(String name, double... heights) {
+		List<String> shots = new ArrayList<String>();
+		for (double x = -0.5; x <= 1.5; x++) for (double y : heights) shots.add(String.format(Locale.ROOT, "%s %.1f %.1f 0.5", name, x, y));
+		return shots.toArray(new String[0]);
+	}
+
+	/** a bat with 1000 health that notes each hit: the shot and amount, or the kind of harm that came without a shot */
+	private static final class Target extends EntityBat {
+		final List<String> shots = new ArrayList<String>();
+		final Set<String> harm = new HashSet<String>();
+
+		Target(World world) {
+			super(world);
+			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
+			func_70606_j(1000.0F);
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source.func_76364_f() != null) shots.add(String.format(Locale.ROOT, "%s %.1f", source.func_76364_f().getClass().getSimpleName(), amount));
+			else harm.add(source.func_76355_l());
+			return super.func_70097_a(source, amount);
+		}
+	}
+
+	/** a fresh world with the target standing on a stone pillar, and the checks of one cast in it */
+	private static final class Cast extends Example {
+		final ExtendedPlayer props = ExtendedPlayer.get(player);
+		final Target target = new Target(world);
+		ItemStack stack;
+
+		/** the target 5 blocks ahead of the player, at the height of its eyes */
+		Cast() {
+			this(0.5, 5, 5.5);
+		}
+
+		Cast(double x, int y, double z) {
+			for (int b = 4; b < y; b++) world.func_147449_b((int) Math.floor(x), b, (int) Math.floor(z), Blocks.field_150348_b);
+			target.func_70012_b(x, y, z, 0, 0);
+			world.func_72838_d(target);
+		}
+
+		Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
+			release.accept(props, 1);
+			props.setCurrentMana(1000);
+			props.setNinjutsu(1200);
+			props.setLevel(400);
+			give(player, item);
+			stack = use(player);
+			return this;
+		}
+
+		Cast spent(int chakra) {
+			assertEquals(1000 - chakra, props.getCurrentMana());
+			return this;
+		}
+
+		Cast cooldown(String tag, int value) {
+			assertEquals(value, stack.field_77990_d.func_74762_e(tag));
+			return this;
+		}
+
+		/** after the ticks, these are all the entities beside the player and the target */
+		Cast spawns(int ticks, String... entities) {
+			tick(ticks);
+			assertEquals(Arrays.asList(entities), others());
+			return this;
+		}
+
+		/** within 150 more ticks the target takes exactly n hits from shots and the harm named */
+		Cast hits(int n, String shot, String... harm) {
+			tick(150);
+			assertEquals(Collections.nCopies(n, shot), target.shots);
+			assertEquals(new HashSet<String>(Arrays.asList(harm)), target.harm);
+			return this;
+		}
+
+		/** ice walls and roof close round the target's column */
+		void caged() {
+			assertSame(Blocks.field_150432_aD, world.func_147439_a(1, 5, 5));
+			assertSame(Blocks.field_150432_aD, world.func_147439_a(0, 7, 5));
+			assertSame(Blocks.field_150350_a, world.func_147439_a(0, 6, 5));
+		}
+
+		List<String> others() {
+			List<String> found = new ArrayList<String>();
+			for (Object o : world.field_72996_f) {
+				Entity e = (Entity) o;
+				if (e != player && e != target) found.add(String.format(Locale.ROOT, "%s %.1f %.1f %.1f", e.getClass().getSimpleName(), e.field_70165_t, e.field_70163_u, e.field_70161_v));
+			}
+			return found;
+		}
+	}
+}
