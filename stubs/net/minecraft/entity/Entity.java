@@ -129,26 +129,12 @@ public abstract class Entity {
 
 	public void func_70071_h_() { func_70030_z(); }
 
-	private boolean agedByWorld;
-
-	/** the world's tick: the world counts the age before the update, so an entity that skips the base update still ages */
-	public void tickInWorld() {
-		++field_70173_aa;
-		agedByWorld = true;
-		try {
-			func_70071_h_();
-		} finally {
-			agedByWorld = false;
-		}
-	}
-
 	public void func_70030_z() {
 		field_70169_q = field_70142_S = field_70165_t;
 		field_70167_r = field_70137_T = field_70163_u;
 		field_70166_s = field_70136_U = field_70161_v;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
-		if (!agedByWorld) ++field_70173_aa;
 		if (fire > 0) {
 			if (!field_70178_ae && fire % 20 == 0) func_70097_a(DamageSource.field_76370_b, 1.0F);
 			--fire;

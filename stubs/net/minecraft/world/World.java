@@ -76,12 +76,15 @@ public class World implements IBlockAccess {
 		entity.func_70106_y();
 	}
 
-	/** one tick: every entity updates, then the dead ones leave */
+	/** one tick: every entity ages by one and updates, then the dead ones leave */
 	public void func_72939_s() {
 		++time;
 		for (Object o : new ArrayList(field_72996_f)) {
 			Entity e = (Entity) o;
-			if (!e.field_70128_L) e.tickInWorld();
+			if (!e.field_70128_L) {
+				++e.field_70173_aa;
+				e.func_70071_h_();
+			}
 		}
 		for (int i = field_72996_f.size() - 1; i >= 0; --i) {
 			Entity e = (Entity) field_72996_f.get(i);

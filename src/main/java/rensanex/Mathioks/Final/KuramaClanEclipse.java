@@ -33,6 +33,7 @@ public class KuramaClanEclipse extends JutsuItem
 
     @Override
     public void func_77663_a(ItemStack stack, World world, Entity entity, int i, boolean t){
+        super.func_77663_a(stack, world, entity, i, t);
 
         // Tag the stack with its owner and tick down the "counter" value
         if ((EntityPlayer)entity != null && stack.field_77990_d == null) {

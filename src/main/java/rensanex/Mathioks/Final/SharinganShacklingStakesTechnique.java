@@ -74,7 +74,7 @@ public class SharinganShacklingStakesTechnique extends JutsuItem {
             				// Создаем и спавним сущность
                             EntityShacklingStakesTechnique shuriken = new EntityShacklingStakesTechnique(world, player);
                             world.func_72838_d(shuriken);
-                            props.consumeMana(30 + (int)((props.getNinjutsu())/600));
+                            props.consumeMana(30 + (int)((props.getGenjutsu())/600));
                             entityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_RED + "Демоническая Иллюзия: Шоковое Состояние!"));
                         }
                     }

@@ -87,6 +87,7 @@ public class SteelReleaseAssimilationShrapnel extends JutsuItem {
 								{
 								player.func_146105_b(new ChatComponentText("§7Стихия Стали: §rАссимиляция Шрапнели!"));
 								stack.func_77964_b(50);
+								props.consumeMana(35 + props.getNinjutsu()/600);
 								counter = 200;
 								
 								stack.field_77990_d.func_74768_a("counter", counter);

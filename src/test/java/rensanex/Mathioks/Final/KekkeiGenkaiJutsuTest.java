@@ -79,17 +79,29 @@ class KekkeiGenkaiJutsuTest {
 
 	@Test
 	void noJutsuWithoutItsReleaseOrWithLessChakraThanItCosts() {
-		Object[][] family = {{"IceReleaseDemonicIceMirrors", ICE, 50}, {"IceReleaseIceDragon", ICE, 60}, {"IceReleaseIceNeedles", ICE, 30},
-				{"IceReleaseIcePrisonTechnique", ICE, 30}, {"LavaReleaseCongealing", LAVA, 25}, {"LavaReleaseStreamRockTechnique", LAVA, 20},
-				{"ScorchReleaseHeath", SCORCH, 50}, {"ScorchReleaseIncineratingFlare", SCORCH, 175}, {"ScorchReleaseMultipleFallingSuns", SCORCH, 45},
-				{"ScorchReleaseSetup", SCORCH, 15}, {"ScorchReleaseExtremelySteamingMurder", SCORCH, 25}, {"MagnetReleaseGoldPush", MAGNET, 25},
-				{"MagnetReleaseIronDrizzle", MAGNET, 35}, {"SteelReleaseAssimilationShrapnel", STEEL, 35}, {"SteelReleaseSteelProjectile", STEEL, 20}};
-		for (Object[] jutsu : family) {
-			List<ObjIntConsumer<ExtendedPlayer>> others = new ArrayList<ObjIntConsumer<ExtendedPlayer>>(RELEASES);
-			others.remove(jutsu[1]);
-			assertRefused((String) jutsu[0], 1000, others);
-			assertRefused((String) jutsu[0], (Integer) jutsu[2] - 1, Collections.singletonList((ObjIntConsumer<ExtendedPlayer>) jutsu[1]));
-		}
+		assertRefused("IceReleaseDemonicIceMirrors", ICE, 50);
+		assertRefused("IceReleaseIceDragon", ICE, 60);
+		assertRefused("IceReleaseIceNeedles", ICE, 30);
+		assertRefused("IceReleaseIcePrisonTechnique", ICE, 30);
+		assertRefused("LavaReleaseCongealing", LAVA, 25);
+		assertRefused("LavaReleaseStreamRockTechnique", LAVA, 20);
+		assertRefused("ScorchReleaseHeath", SCORCH, 50);
+		assertRefused("ScorchReleaseIncineratingFlare", SCORCH, 175);
+		assertRefused("ScorchReleaseMultipleFallingSuns", SCORCH, 45);
+		assertRefused("ScorchReleaseSetup", SCORCH, 15);
+		assertRefused("ScorchReleaseExtremelySteamingMurder", SCORCH, 25);
+		assertRefused("MagnetReleaseGoldPush", MAGNET, 25);
+		assertRefused("MagnetReleaseIronDrizzle", MAGNET, 35);
+		assertRefused("SteelReleaseAssimilationShrapnel", STEEL, 35);
+		assertRefused("SteelReleaseSteelProjectile", STEEL, 20);
+	}
+
+	/** neither with all the other releases and 1000 chakra nor with its own release and one chakra short does the item spawn or spend anything */
+	private static void assertRefused(String item, ObjIntConsumer<ExtendedPlayer> release, int cost) {
+		List<ObjIntConsumer<ExtendedPlayer>> others = new ArrayList<ObjIntConsumer<ExtendedPlayer>>(RELEASES);
+		others.remove(release);
+		assertRefused(item, 1000, others);
+		assertRefused(item, cost - 1, Collections.singletonList(release));
 	}
 
 	private static void assertRefused(String item, int chakra, List<ObjIntConsumer<ExtendedPlayer>> releases) {

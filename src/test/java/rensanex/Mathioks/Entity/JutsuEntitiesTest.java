@@ -1,0 +1,249 @@
+package rensanex.Mathioks.Entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.ObjIntConsumer;
+
+import org.junit.jupiter.api.Test;
+
+import example.Example;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.entity.passive.EntityTameable;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.FinalUtilities.SubstitutionUtil;
+import rensanex.Mathioks.Jutsu.EntityCrowDisguiseJutsu;
+import rensanex.Mathioks.Jutsu.EntityIllusionWolfKurama;
+import rensanex.Mathioks.Jutsu.EntityJutsuSummon;
+import rensanex.Mathioks.Jutsu.EntitySnakeJutsu2;
+import rensanex.Mathioks.NickModels.NightGuyEntity;
+import rensanex.Mathioks.Rinnegan.EntityLimbo;
+import rensanex.Mathioks.block.Blockss;
+
+/**
+ * Elemental, kekkei genkai, Sharingan, Rinnegan, clan and taijutsu jutsu cast from their registered
+ * items by the player at (0.5, 4, 0.5) facing +Z with 1000 chakra, ninjutsu 1200, genjutsu 100 and
+ * level 400.
+ */
+class JutsuEntitiesTest {
+	private static final ObjIntConsumer<ExtendedPlayer> NONE = (p, v) -> {}, FIRE = ExtendedPlayer::setFireRelease,
+			WATER = ExtendedPlayer::setWaterRelease, WIND = ExtendedPlayer::setWindRelease, CRYSTAL = ExtendedPlayer::setcrystalRelease,
+			BOIL = ExtendedPlayer::setboilRelease, LAVA = ExtendedPlayer::setlavaRelease, STORM = ExtendedPlayer::setstormRelease;
+
+	/** a bat with 1000 health that notes each hit: the shot and amount, or the kind of harm that came without a shot */
+	static final class Target extends EntityBat {
+		final List<String> shots = new ArrayList<String>();
+		final Set<String> harm = new HashSet<String>();
+
+		Target(World world) {
+			super(world);
+			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
+			func_70606_j(1000.0F);
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source.func_76364_f() != null) shots.add(String.format(Locale.ROOT, "%s %.1f", source.func_76364_f().getClass().getSimpleName(), amount));
+			else harm.add(source.func_76355_l());
+			return super.func_70097_a(source, amount);
+		}
+
+		float lost() {
+			return 1000.0F - func_110143_aJ();
+		}
+	}
+
+	/** a fresh world with the target, and the checks of one cast in it */
+	static final class Cast extends Example {
+		final ExtendedPlayer props = ExtendedPlayer.get(player);
+		final Target target = new Target(world);
+		ItemStack stack;
+
+		/** the target 5 blocks ahead of the player, on a stone block at the height of its eyes */
+		Cast() {
+			this(0.5, 5, 5.5);
+		}
+
+		Cast(double x, int y, double z) {
+			for (int b = 4; b < y; b++) world.func_147449_b((int) Math.floor(x), b, (int) Math.floor(z), Blocks.field_150348_b);
+			target.func_70012_b(x, y, z, 0, 0);
+			world.func_72838_d(target);
+			props.setCurrentMana(1000);
+			props.setNinjutsu(1200);
+			props.setGenjutsu(100);
+			props.setLevel(400);
+		}
+
+		/** sets a saved player value that has no setter, as loading the player's data would */
+		Cast with(String key, boolean flag) {
+			NBTTagCompound saved = new NBTTagCompound();
+			props.saveNBTData(saved);
+			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74757_a(key, flag);
+			props.loadNBTData(saved);
+			return this;
+		}
+
+		Cast with(String key, int value) {
+			NBTTagCompound saved = new NBTTagCompound();
+			props.saveNBTData(saved);
+			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74768_a(key, value);
+			props.loadNBTData(saved);
+			return this;
+		}
+
+		Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
+			release.accept(props, 1);
+			stack = give(player, item);
+			use(player);
+			return this;
+		}
+
+		Cast spent(int chakra) {
+			assertEquals(1000 - chakra, props.getCurrentMana(), item());
+			return this;
+		}
+
+		Cast tag(String key, int value) {
+			assertEquals(value, stack.field_77990_d.func_74762_e(key), item() + " " + key);
+			return this;
+		}
+
+		/** 10 ticks on, the target is under exactly these potions and burns or not */
+		Cast holds(boolean burning, Integer... potions) {
+			tick(10);
+			Set<Integer> ids = new HashSet<Integer>();
+			for (Object e : target.func_70651_bq()) ids.add(((net.minecraft.potion.PotionEffect) e).func_76456_a());
+			assertEquals(new HashSet<Integer>(Arrays.asList(potions)), ids, item());
+			assertEquals(burning, target.func_70027_ad(), item());
+			return this;
+		}
+
+		/** within 200 more ticks the target takes these hits from shots and the harm named; the caster none */
+		Cast hits(List<String> shots, String... harm) {
+			tick(200);
+			assertEquals(shots, target.shots, item());
+			assertEquals(new HashSet<String>(Arrays.asList(harm)), target.harm, item());
+			assertEquals(20.0F, player.func_110143_aJ(), item());
+			return this;
+		}
+
+		Cast hits(String shot, String... harm) {
+			return hits(Collections.singletonList(shot), harm);
+		}
+
+		<T> List<T> all(Class<T> type) {
+			List<T> found = new ArrayList<T>();
+			for (Object o : world.field_72996_f) if (type.isInstance(o)) found.add(type.cast(o));
+			return found;
+		}
+
+		private String item() {
+			return stack.func_77973_b().getClass().getSimpleName();
+		}
+	}
+
+	@Test
+	void shotsSpendChakraFlyAndStrikeTheMobInTheirPath() {
+		new Cast().use("FireReleaseFireBulletJutsu", FIRE).spent(37).tag("Cooldown", 10).holds(false).hits("EntityFireBulletJutsu 17.0");
+		new Cast().use("FireReleaseGreatFireAnnihilation", FIRE).spent(25).tag("Cooldown", 17).holds(false).hits("EntityGreatAnnihilation 15.0", "onFire");
+		new Cast().use("WaterReleaseWaterPrisonJutsu", WATER).spent(22).holds(false, 2, 8).hits(Collections.nCopies(5, "EntityWaterPrisonJutsu2 2.0"));
+		new Cast().use("WindReleaseVacuumSphere", WIND).spent(11).tag("counter", 100).holds(false).hits("EntityWindVacuumJutsu 5.0");
+		new Cast().use("CrystalReleaseCrystalNeedles", CRYSTAL).spent(25).holds(false).hits("EntityCrystalReleaseJutsu 10.0");
+		new Cast().use("CrystalReleaseCrimsonFruit", CRYSTAL).spent(15).holds(false).hits("EntityCrystalFruit 6.0");
+		new Cast().use("LavaReleaseAshStone", LAVA).spent(20).tag("counter", 60).holds(false, 2, 8).hits(Collections.<String>emptyList());
+		new Cast().use("LavaReleaseExpandingFlameRings", LAVA).spent(30).tag("Cooldown", 10).holds(true).hits("EntityLavaRing 12.0", "onFire");
+		new Cast().use("StormReleaseBlackHunting", STORM).spent(35).tag("counter", 200).holds(true).hits("StormReleaseBlackHuntingEntity 25.0", "onFire");
+		new Cast().use("YamanakaCurse", NONE).spent(70).tag("Cooldown", 40).holds(false, 2, 8).hits(Collections.<String>emptyList());
+
+		Cast palm = new Cast().use("WindReleaseBeastTearingPalm", WIND).spent(35).tag("counter", 140);
+		assertTrue(palm.player.func_82165_m(11));
+		palm.holds(false);
+		assertTrue(palm.target.field_70161_v > 7.5, "thrown back " + palm.target.field_70161_v);
+		palm.hits("EntityWindBeastTearingPalm 15.0");
+	}
+
+	@Test
+	void cloudsStayOnTheCasterAndHurtWhatIsNearUntilTheyEnd() {
+		new Cast(0.5, 5, 2.5).use("StormReleaseInnerWave", STORM).spent(20).tag("Cooldown", 30).holds(false)
+				.hits(Collections.nCopies(10, "EntityStormInnerWave 5.0"));
+		Cast mist = new Cast(0.5, 5, 2.5).use("BoilReleaseSkilledMistTechnique", BOIL).spent(56).tag("counter", 200).holds(false)
+				.hits(Collections.nCopies(10, "EntitySkilledMistTechnique 17.0"));
+		assertTrue(mist.target.func_82165_m(15));
+		Cast suns = new Cast(6.5, 4, 0.5).use("BoilReleaseFlowerRepentanceTechniqe", BOIL).spent(30).tag("counter", 200);
+		assertEquals(8, suns.all(EntityFlowerRepentance.class).size());
+		suns.holds(true).hits("EntityFlowerRepentance 10.0", "onFire");
+	}
+
+	@Test
+	void noJutsuWithLessChakraThanItCostsNorForAnyoneButTheOwner() {
+		Object[][] jutsu = {{"FireReleaseFireBulletJutsu", FIRE, 37}, {"FireReleaseGreatFireAnnihilation", FIRE, 47},
+				{"WaterReleaseWaterPrisonJutsu", WATER, 22}, {"WindReleaseBeastTearingPalm", WIND, 35}, {"WindReleaseVacuumSphere", WIND, 12},
+				{"CrystalReleaseCrystalNeedles", CRYSTAL, 25}, {"CrystalReleaseCrimsonFruit", CRYSTAL, 15}, {"BoilReleaseFlowerRepentanceTechniqe", BOIL, 30},
+				{"BoilReleaseSkilledMistTechnique", BOIL, 56}, {"LavaReleaseAshStone", LAVA, 20}, {"LavaReleaseExpandingFlameRings", LAVA, 30},
+				{"StormReleaseInnerWave", STORM, 20}, {"StormReleaseBlackHunting", STORM, 35}, {"YamanakaCurse", NONE, 70}, {"YamanakaMindBody", NONE, 70},
+				{"KuramaClanHerd", NONE, 45}, {"BindingSnakeGlare", NONE, 30}, {"SharinganCrows", NONE, 7}, {"SharinganGenjutsuCrows", NONE, 10}};
+		for (Object[] j : jutsu) {
+			String item = (String) j[0];
+			int cost = (Integer) j[2];
+			Cast poor = new Cast().with("sharinganActive", true);
+			poor.props.setCurrentMana(cost - 1);
+			poor.use(item, (ObjIntConsumer<ExtendedPlayer>) j[1]);
+			poor.tick(10);
+			assertEquals(cost - 1, poor.props.getCurrentMana(), item);
+			assertEquals(Arrays.asList(poor.player, poor.target), poor.world.field_72996_f, item);
+			if (item.equals("SharinganGenjutsuCrows")) continue;
+
+			Cast other = new Cast().with("sharinganActive", true);
+			((ObjIntConsumer<ExtendedPlayer>) j[1]).accept(other.props, 1);
+			other.give(other.player, item).field_77990_d.func_74778_a("Owner", "Other");
+			other.use(other.player);
+			other.tick(10);
+			assertEquals(1000, other.props.getCurrentMana(), item);
+			assertEquals(Arrays.asList(other.player, other.target), other.world.field_72996_f, item);
+		}
+	}
+
+	@Test
+	void summonsComeOwnedByTheCasterStrikeForTheirDamageAndLeaveAfterTheirTime() {
+		Object[][] cases = {
+				// item, chakra, cooldown, creature, how many are owned, damage of a strike, lifetime, potion on the caster
+				{"KuramaClanHerd", 45, 20, EntityIllusionWolfKurama.class, 3, 6.0F, 400, 7},
+				{"BindingSnakeGlare", 30, 30, EntitySnakeJutsu2.class, 2, 4.0F, 600, null},
+				{"RinneganLimbo", 0, 40, EntityLimbo.class, 3, 10.0F, 800, null},
+				{"SharinganCrows", 7, 25, EntityCrowDisguiseJutsu.class, 24, 2.0F, 200, 14}};
+		for (Object[] c : cases) {
+			String item = (String) c[0];
+			Cast w = new Cast().with("sharinganActive", true).with("rinnegan", 1).use(item, NONE).spent((Integer) c[1]).tag("Cooldown", (Integer) c[2]);
+			if (c[7] != null) assertTrue(w.player.func_82165_m((Integer) c[7]), item);
+			List<EntityJutsuSummon> owned = new ArrayList<EntityJutsuSummon>();
+			for (EntityJutsuSummon s : w.all((Class<EntityJutsuSummon>) c[3])) {
+				assertTrue(s.func_70032_d(w.player) <= 1.5F, item + " near the caster");
+				if (s.func_70909_n() && s.func_70902_q() == w.player) owned.add(s);
+			}
+			assertEquals(c[4], owned.size(), item);
+			EntityJutsuSummon first = owned.get(0);
+			first.func_70652_k(w.target);
+			assertEquals((Float) c[5], w.target.lost(), 0.01F, item);
+			if (item.equals("BindingSnakeGlare")) assertEquals(3, w.target.func_70660_b(net.minecraft.potion.Potion.field_76421_d).func_76458_c());
+			if (item.equals("RinneganLimbo")) assertTrue(first.func_82150_aj());
+			w.tick((Integer) c[6] - 2);
+			assertTrue(first.func_70089_S(), item);
+			w.tick(2);
+			assertTrue(w.all((Class<?>) c[3]).isEmpty(), item + " gone");
+		}
+	}
+}
