@@ -16,8 +16,8 @@ import net.minecraft.world.World;
 
 /**
  * Boiling mist that stays where the caster stood for 200 ticks. Once a second every living thing
- * within 6 blocks, except the thrower, is blinded for 2 seconds and scalded for 15 plus one per
- * 600 of the thrower's ninjutsu.
+ * within 6 blocks, except the thrower, is blinded for 2 seconds, set burning for 5 seconds and
+ * scalded for 15 plus one per 600 of the thrower's ninjutsu.
  */
 public class EntitySkilledMistTechnique extends EntityThrowable {
 
@@ -50,6 +50,7 @@ public class EntitySkilledMistTechnique extends EntityThrowable {
 				EntityLivingBase target = (EntityLivingBase) list.get(i);
 				if (target != this.func_85052_h()) {
 					target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 40, 0));
+					target.func_70015_d(5);
 					target.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 				}
 			}

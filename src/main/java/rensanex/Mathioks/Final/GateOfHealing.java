@@ -63,10 +63,7 @@ public class GateOfHealing extends Item {
 
            if (counter2 == 0){
 			player.func_146105_b(new ChatComponentText("Gate of Healing: OPEN!"));
-			if(counter2 == 1){
-					player.func_146105_b(new ChatComponentText("You Closed Healing"));
-					counter2 = 0;
-			}
+			counter2 = 1;
 		}
 
             item.func_77964_b(50);
@@ -81,7 +78,10 @@ public class GateOfHealing extends Item {
             player.func_82170_o(Potion.field_76420_g.field_76415_H);
 
             item.func_77964_b(0);
-			counter2 = 0;
+			if(counter2 == 1){
+					player.func_146105_b(new ChatComponentText("You Closed Healing"));
+					counter2 = 0;
+			}
             return item;
         }
         return item;

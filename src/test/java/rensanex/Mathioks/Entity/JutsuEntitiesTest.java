@@ -181,7 +181,7 @@ class JutsuEntitiesTest {
 		new Cast(0.5, 5, 2.5).use("StormReleaseInnerWave", STORM).spent(20).tag("Cooldown", 30).holds(false)
 				.hits(Collections.nCopies(10, "EntityStormInnerWave 5.0"));
 		Cast mist = new Cast(0.5, 5, 2.5).use("BoilReleaseSkilledMistTechnique", BOIL).spent(56).tag("counter", 200).holds(false)
-				.hits(Collections.nCopies(10, "EntitySkilledMistTechnique 17.0"));
+				.hits(Collections.nCopies(10, "EntitySkilledMistTechnique 17.0"), "onFire");
 		assertTrue(mist.target.func_82165_m(15));
 		Cast suns = new Cast(6.5, 4, 0.5).use("BoilReleaseFlowerRepentanceTechniqe", BOIL).spent(30).tag("counter", 200);
 		assertEquals(8, suns.all(EntityFlowerRepentance.class).size());
@@ -245,5 +245,134 @@ class JutsuEntitiesTest {
 			w.tick(2);
 			assertTrue(w.all((Class<?>) c[3]).isEmpty(), item + " gone");
 		}
+	}
+
+	@Test
+	void genjutsuCrowsStrikeTheMobAheadAndFlockOnItOwnedByTheCaster() {
+		Cast w = new Cast().with("sharinganActive", true).use("SharinganGenjutsuCrows", NONE).spent(10).tag("Cooldown", 25);
+		w.tick(10);
+		assertEquals(Arrays.asList("EntityGenjutsuCrows 10.0"), w.target.shots);
+		assertTrue(w.target.func_82165_m(2));
+		assertTrue(w.all(EntityGenjutsuCrows.class).isEmpty());
+		List<EntityCrowDisguiseJutsu> crows = w.all(EntityCrowDisguiseJutsu.class);
+		assertEquals(4 * 23, crows.size(), "four rounds of crows");
+		for (EntityCrowDisguiseJutsu crow : crows) {
+			assertSame(w.player, crow.func_70902_q());
+			assertEquals(5.5, crow.field_70161_v, 0.01);
+		}
+	}
+
+	@Test
+	void substitutionTakesTheCasterToWhatIsAheadAndLeavesOwnedCrowsBehind() {
+		Cast w = new Cast(-4.5, 5, 0.5);
+		w.player.func_70101_b(90.0F, 0.0F);
+		w.use("SharinganSubstitutionJutsu", NONE).spent(0).tag("Cooldown", 25);
+		assertTrue(w.player.func_82165_m(11));
+		assertTrue(w.player.func_82165_m(14));
+		List<EntityCrowDisguiseJutsu> crows = w.all(EntityCrowDisguiseJutsu.class);
+		assertEquals(14, crows.size());
+		int owned = 0;
+		for (EntityCrowDisguiseJutsu crow : crows) if (crow.func_70902_q() == w.player) owned++;
+		assertEquals(13, owned);
+		for (int t = 0; t < 10 && !w.all(SubstitutionUtil.class).isEmpty(); t++) w.tick(1);
+		assertTrue(w.all(SubstitutionUtil.class).isEmpty());
+		assertEquals(-4.5, w.player.field_70165_t, 0.01);
+		assertEquals(6.0, w.player.field_70163_u, 0.01);
+		assertEquals(0.5, w.player.field_70161_v, 0.01);
+		assertEquals(0.0F, w.target.lost());
+	}
+
+	@Test
+	void yamanakaMindBodyCarriesTheMobNearTheCasterUntilTheCasterReturnsToTheBodyLeft() {
+		Cast w = new Cast(0.5, 5, 2.0).use("YamanakaMindBody", NONE).spent(70).tag("Cooldown", 40);
+		List<EntityYamanakaFool> bodies = w.all(EntityYamanakaFool.class);
+		assertEquals(1, bodies.size());
+		assertSame(w.player, bodies.get(0).func_70902_q());
+		w.tick(1);
+		w.player.func_70107_b(8.5, 4.0, 0.5);
+		w.tick(20);
+		assertEquals(8.5, w.target.field_70165_t, 0.01);
+		assertTrue(w.player.func_82165_m(14));
+		assertTrue(w.props.getCurrentMana() < 930);
+		w.use(w.player);
+		w.tick(2);
+		assertEquals(0.5, w.player.field_70165_t, 0.01);
+		assertEquals(Arrays.asList(w.player, w.target), w.world.field_72996_f);
+		assertEquals(20.0F, w.player.func_110143_aJ());
+		w.tick(50);
+		assertFalse(w.stack.field_77990_d.func_74767_n("Mid"));
+
+		Cast slain = new Cast(0.5, 5, 2.0).use("YamanakaMindBody", NONE);
+		slain.tick(1);
+		slain.target.func_70097_a(DamageSource.field_76377_j, 2000.0F);
+		slain.tick(1);
+		assertEquals(0.0F, slain.player.func_110143_aJ(), "the caster dies with the body taken");
+	}
+
+	@Test
+	void naraShadowSpreadsAroundTheCasterHoldsThemAndClearsOnTheSecondUse() {
+		Cast w = new Cast();
+		w.give(w.player, "NaraClanShadowImitationTechnique");
+		w.stack = w.use(w.player);
+		w.spent(5);
+		w.tick(40);
+		assertEquals(49, shadows(w));
+		assertTrue(w.player.func_82165_m(2));
+		assertEquals(993, w.props.getCurrentMana());
+		w.use(w.player);
+		w.tick(40);
+		assertEquals(0, shadows(w));
+		assertEquals(993, w.props.getCurrentMana());
+		assertFalse(w.player.func_82165_m(2));
+	}
+
+	/** the shadow blocks at the caster's feet within 4 blocks */
+	private static int shadows(Cast w) {
+		int n = 0;
+		for (int x = -4; x <= 4; x++) for (int z = -4; z <= 4; z++) if (w.world.func_147439_a(x, 4, z) == Blockss.naraShadowBlock) n++;
+		return n;
+	}
+
+	@Test
+	void knockingThrowsTheMobBackAndUpWithoutHarmSixTimesInARow() {
+		Cast w = new Cast();
+		w.stack = w.give(w.player, "ItemKnocking");
+		w.use(w.player);
+		assertEquals(600, w.stack.func_77960_j());
+		w.tick(3);
+		assertEquals(1.5, w.target.field_70179_y, 0.01);
+		assertTrue(w.target.field_70181_x > 0.5);
+		assertEquals(0.0F, w.target.lost());
+		for (int i = 0; i < 5; i++) w.use(w.player);
+		assertEquals(3597, w.stack.func_77960_j());
+		w.use(w.player);
+		assertEquals(3597, w.stack.func_77960_j());
+		assertEquals(5, w.all(EntityKnocking.class).size());
+	}
+
+	@Test
+	void nightGuyDashesHitsAndThrowsWhatItPassesAndOnlyClan22MayUseIt() {
+		Cast w = new Cast(0.5, 4, 7.5);
+		w.props.setClan(22);
+		w.props.setTaijutsu(20.7);
+		w.use("NightGuy", NONE).tag("counter", 500);
+		assertEquals(6.0, w.player.field_70179_y, 0.01);
+		assertEquals(55, w.props.getEightGatesStage());
+		assertEquals(55, ExtendedPlayer.get(net.minecraft.client.Minecraft.func_71410_x().field_71439_g).getEightGatesStage());
+		assertEquals(1, w.all(NightGuyEntity.class).size());
+		w.tick(1);
+		assertEquals(Arrays.asList("EntityPlayerMP 100.0"), w.target.shots);
+		assertTrue(w.target.field_70179_y > 0.5);
+		w.tick(39);
+		assertTrue(w.all(NightGuyEntity.class).isEmpty());
+		w.tick(160);
+		assertEquals(55, w.props.getEightGatesStage());
+		w.tick(1);
+		assertEquals(0, w.props.getEightGatesStage());
+
+		Cast other = new Cast(0.5, 4, 7.5);
+		other.use("NightGuy", NONE);
+		assertNull(other.player.field_71071_by.field_70462_a[0]);
+		assertTrue(other.all(NightGuyEntity.class).isEmpty());
 	}
 }

@@ -1,0 +1,245 @@
+package rensanex.Mathioks.Taijutsu;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import example.Example;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.world.World;
+import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.NickModels.NightGuyEntity;
+
+/**
+ * The taijutsu items and the Eight Gates, used by the player at (0.5, 4, 0.5) facing +Z.
+ */
+class TaijutsuTest {
+	private final Example host = new Example();
+	private final EntityPlayerMP player = host.player;
+	private final World world = host.world;
+	private final ExtendedPlayer props = ExtendedPlayer.get(player);
+
+	/** a bat with 1000 health dz ahead: on a stone block at eye height, or on the ground */
+	private EntityBat bat(double dz, boolean eyeLevel) {
+		if (eyeLevel) world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
+		EntityBat bat = new EntityBat(world);
+		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
+		bat.func_70606_j(1000.0F);
+		bat.func_70012_b(0.5, eyeLevel ? 5.0 : 4.0, 0.5 + dz, 0, 0);
+		world.func_72838_d(bat);
+		return bat;
+	}
+
+	private ItemStack cast(String item) {
+		host.give(player, item);
+		return host.use(player);
+	}
+
+	private int count(Class<? extends Entity> type) {
+		int n = 0;
+		for (Object o : world.field_72996_f) if (type.isInstance(o)) n++;
+		return n;
+	}
+
+	private static float lost(EntityLivingBase e) {
+		return 1000.0F - e.func_110143_aJ();
+	}
+
+	private static int amplifier(EntityLivingBase e, Potion p) {
+		assertTrue(e.func_70644_a(p), p.func_76393_a());
+		return e.func_70660_b(p).func_76458_c();
+	}
+
+	private static int counter(ItemStack stack) {
+		return stack.field_77990_d.func_74762_e("counter");
+	}
+
+	@Test
+	void nightGuyDashesWithItsModelSyncsGateStage55AndCrushesWhatItMeets() {
+		props.setClan(22);
+		props.setTaijutsu(12.7);
+		EntityBat bat = bat(7, false);
+		ItemStack stack = cast("NightGuy");
+		assertEquals(6.0, player.field_70179_y, 1e-9);
+		assertEquals(1, count(NightGuyEntity.class));
+		NightGuyEntity model = (NightGuyEntity) world.field_72996_f.get(world.field_72996_f.size() - 1);
+		assertSame(player, model.func_70902_q());
+		assertEquals(55, props.getEightGatesStage());
+		assertEquals(55, ExtendedPlayer.get(Minecraft.func_71410_x().field_71439_g).getEightGatesStage());
+		assertEquals(500, counter(stack));
+		assertEquals(1, player.received.size());
+
+		host.tick(1);
+		assertEquals(92.0F, lost(bat), 1e-3);
+		host.tick(200);
+		assertEquals(0, props.getEightGatesStage());
+		assertEquals(0, count(NightGuyEntity.class));
+	}
+
+	@Test
+	void clan22AloneMayUseNightGuyAndDaytimeTigerAndTheTigerWantsTaijutsu() {
+		for (String item : new String[] {"NightGuy", "DaytimeTigerItem"}) {
+			assertEquals(0, cast(item).field_77994_a, item);
+			assertNull(player.field_71071_by.func_70448_g(), item);
+		}
+		assertEquals(0, count(NightGuyEntity.class) + count(DaytimeTigerEntity.class));
+		assertEquals(0, props.getEightGatesStage());
+
+		props.setClan(22);
+		props.setTaijutsu(9.7);
+		ItemStack tiger = cast("DaytimeTigerItem");
+		assertEquals(1, tiger.field_77994_a);
+		assertEquals(0, count(DaytimeTigerEntity.class));
+		assertEquals(0, counter(tiger));
+		assertEquals(1, player.received.size());
+	}
+
+	@Test
+	void daytimeTigerFliesAheadAndExplodesOnTheFirstMobItReaches() {
+		props.setClan(22);
+		props.setTaijutsu(10);
+		EntityBat bat = bat(5, true);
+		ItemStack stack = cast("DaytimeTigerItem");
+		assertEquals(1, count(DaytimeTigerEntity.class));
+		assertEquals(200, counter(stack));
+		assertEquals(1, player.received.size());
+		host.tick(10);
+		assertEquals(0, count(DaytimeTigerEntity.class));
+		assertTrue(lost(bat) >= 60);
+		assertEquals(20.0F, player.func_110143_aJ(), 1e-3);
+	}
+
+	@Test
+	void dashTaijutsuPushThePlayerAlongItsFacingAndStartTheirCounter() {
+		Object[][] cases = {{"DynamicEntry", 6.0, 100}, {"LeafHurricane", 4.0, 100}, {"LeafWhirlwind", 3.0, 100}, {"NightPhoenix", 6.0, 150}};
+		for (Object[] c : cases) {
+			Example h = new Example();
+			String name = (String) c[0];
+			h.give(h.player, name);
+			ItemStack stack = h.use(h.player);
+			assertEquals((Double) c[1], h.player.field_70179_y, 1e-9, name);
+			assertEquals(c[2], counter(stack), name);
+			assertEquals(1, h.player.received.size(), name);
+			h.player.field_70179_y = 0;
+			h.use(h.player);
+			assertEquals(0.0, h.player.field_70179_y, 1e-9, name);
+		}
+	}
+
+	@Test
+	void eveningElephantHurlsTheStruckMobAndExplodesOnIt() {
+		props.setTaijutsu(8);
+		host.give(player, "EveningElephant");
+		EntityBat bat = bat(2, true);
+		player.func_71059_n(bat);
+		assertEquals(10.0, bat.field_70179_y, 1e-9);
+		assertTrue(lost(bat) >= 20 + 8 + 1);
+		assertEquals(200, counter(player.field_71071_by.func_70448_g()));
+		assertEquals(1, player.received.size());
+		assertEquals(20.0F, player.func_110143_aJ(), 1e-3);
+	}
+
+	@Test
+	void oneThousandMetrePunchThrowsTheMobEightBlocksForOnePlusTaijutsu() {
+		props.setTaijutsu(2.9);
+		host.give(player, "OneThousandMetrePunch");
+		EntityBat bat = bat(2, true);
+		player.func_71059_n(bat);
+		assertEquals(8.0, bat.field_70179_y, 1e-9);
+		assertEquals(1 + 2 + 1, lost(bat), 1e-3);
+		assertEquals(100, counter(player.field_71071_by.func_70448_g()));
+		assertEquals(1, player.received.size());
+	}
+
+	@Test
+	void frontLotusWeakensTheMobAndThePlayerThenHitsAndLiftsWhatIsNear() {
+		props.setTaijutsu(10);
+		host.give(player, "FrontLotus");
+		EntityBat bat = bat(1, false);
+		player.func_71059_n(bat);
+		assertEquals(3, amplifier(bat, Potion.field_76421_d));
+		assertEquals(3, amplifier(bat, Potion.field_76437_t));
+		assertEquals(3, amplifier(player, Potion.field_76438_s));
+		assertEquals(3, amplifier(player, Potion.field_76419_f));
+		assertEquals(500, counter(player.field_71071_by.func_70448_g()));
+		assertEquals(1, player.received.size());
+		host.tick(1);
+		assertEquals(1 + 23, lost(bat), 1e-3);
+		assertTrue(bat.field_70163_u > 4.0);
+	}
+
+	@Test
+	void reverseLotusSlowsAndWeakensTheStruckMob() {
+		host.give(player, "ReverseLotus");
+		EntityBat bat = bat(1, true);
+		player.func_71059_n(bat);
+		assertEquals(4, amplifier(bat, Potion.field_76421_d));
+		assertEquals(3, amplifier(bat, Potion.field_76419_f));
+		assertEquals(3, amplifier(bat, Potion.field_76437_t));
+		assertEquals(300, counter(player.field_71071_by.func_70448_g()));
+		assertEquals(1, player.received.size());
+	}
+
+	@Test
+	void leafDragonGodCoilsAroundThePlayerHurtingMobsNearby() {
+		props.setTaijutsu(10);
+		props.setCurrentMana(100);
+		EntityBat bat = bat(3, true);
+		cast("LeafDragonGodItem");
+		assertEquals(1, count(LeafDragonGodEntity.class));
+		assertEquals(35, props.getCurrentMana());
+		host.tick(1);
+		assertEquals(15.0F, lost(bat), 1e-3);
+		assertEquals(20.0F, player.func_110143_aJ(), 1e-3);
+		host.tick(100);
+		assertEquals(0, count(LeafDragonGodEntity.class));
+	}
+
+	@Test
+	void strongFistStrengthensWhileOnAndDrainsChakra() {
+		props.setCurrentMana(30);
+		ItemStack stack = cast("StrongFist");
+		assertEquals(100, stack.func_77960_j());
+		assertEquals(10, props.getCurrentMana());
+		host.tick(1);
+		assertEquals(0, amplifier(player, Potion.field_76420_g));
+		assertEquals(9, props.getCurrentMana());
+		host.use(player);
+		assertEquals(0, stack.func_77960_j());
+
+		host.use(player);
+		props.setCurrentMana(0);
+		host.tick(1);
+		assertEquals(0, stack.func_77960_j());
+	}
+
+	@Test
+	void eightGatesOpenWithTheirEffectsAndCloseAgain() {
+		Potion[] effects = {Potion.field_76429_m, Potion.field_76430_j, Potion.field_76424_c, Potion.field_76420_g};
+		Object[][] gates = {
+				{"GateOfHealing", new int[] {1, 2, 2, 2}, "Gate of Healing: OPEN!", "You Closed Healing"},
+				{"GateOfLimit", new int[] {2, 7, 10, 10}, "Gate of Limit: OPEN!!!", "You Closed The Gate Of Limit"},
+				{"GateOfPain", new int[] {2, 5, 5, 5}, "Gate of Pain: OPEN!!", "You Closed The Gate Of Pain"},
+		};
+		for (Object[] g : gates) {
+			String name = (String) g[0];
+			Example h = new Example();
+			h.give(h.player, name);
+			ItemStack stack = h.use(h.player);
+			for (int i = 0; i < effects.length; i++) assertEquals(((int[]) g[1])[i], amplifier(h.player, effects[i]), name);
+			assertEquals(50, stack.func_77960_j(), name);
+			h.use(h.player);
+			for (Potion p : effects) assertFalse(h.player.func_70644_a(p), name);
+			assertEquals(0, stack.func_77960_j(), name);
+			assertEquals(java.util.Arrays.asList(g[2], g[3]), h.player.received, name);
+		}
+	}
+}
