@@ -14,14 +14,14 @@ import java.util.function.ObjIntConsumer;
 import org.junit.jupiter.api.Test;
 
 import example.Example;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
-import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
@@ -126,7 +126,7 @@ class JutsuEntitiesTest {
 		Cast holds(boolean burning, Integer... potions) {
 			tick(10);
 			Set<Integer> ids = new HashSet<Integer>();
-			for (Object e : target.func_70651_bq()) ids.add(((net.minecraft.potion.PotionEffect) e).func_76456_a());
+			for (Object e : target.func_70651_bq()) ids.add(((PotionEffect) e).func_76456_a());
 			assertEquals(new HashSet<Integer>(Arrays.asList(potions)), ids, item());
 			assertEquals(burning, target.func_70027_ad(), item());
 			return this;
@@ -238,7 +238,7 @@ class JutsuEntitiesTest {
 			EntityJutsuSummon first = owned.get(0);
 			first.func_70652_k(w.target);
 			assertEquals((Float) c[5], w.target.lost(), 0.01F, item);
-			if (item.equals("BindingSnakeGlare")) assertEquals(3, w.target.func_70660_b(net.minecraft.potion.Potion.field_76421_d).func_76458_c());
+			if (item.equals("BindingSnakeGlare")) assertEquals(3, w.target.func_70660_b(Potion.field_76421_d).func_76458_c());
 			if (item.equals("RinneganLimbo")) assertTrue(first.func_82150_aj());
 			w.tick((Integer) c[6] - 2);
 			assertTrue(first.func_70089_S(), item);
@@ -358,7 +358,7 @@ class JutsuEntitiesTest {
 		w.use("NightGuy", NONE).tag("counter", 500);
 		assertEquals(6.0, w.player.field_70179_y, 0.01);
 		assertEquals(55, w.props.getEightGatesStage());
-		assertEquals(55, ExtendedPlayer.get(net.minecraft.client.Minecraft.func_71410_x().field_71439_g).getEightGatesStage());
+		assertEquals(55, ExtendedPlayer.get(Minecraft.func_71410_x().field_71439_g).getEightGatesStage());
 		assertEquals(1, w.all(NightGuyEntity.class).size());
 		w.tick(1);
 		assertEquals(Arrays.asList("EntityPlayerMP 100.0"), w.target.shots);
