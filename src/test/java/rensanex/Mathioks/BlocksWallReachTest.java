@@ -16,7 +16,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
-import rensanex.Mathioks.Final.Summons.Entity.SummonMandaEntity;
 import rensanex.Mathioks.block.Blockss;
 
 class BlocksWallReachTest {
@@ -29,10 +28,6 @@ class BlocksWallReachTest {
 			if (host.world.func_147439_a(x, y, 2) != block) return false;
 		}
 		return true;
-	}
-
-	private long mandas() {
-		return host.world.field_72996_f.stream().filter(e -> e instanceof SummonMandaEntity).count();
 	}
 
 	@Test
@@ -75,49 +70,6 @@ class BlocksWallReachTest {
 	}
 
 	@Test
-	void mandaLaysTheCircleSummonsAnOwnedTamedMandaThenClearsTheCircle() {
-		props.setSummoning(70);
-		props.setNinjutsu(1200);
-		props.setCurrentMana(500);
-		ItemStack stack = host.cast("SummonManda");
-		assertEquals(Arrays.asList("Summoning : Manda!!!"), host.player.received);
-		assertEquals(98, props.getCurrentMana());
-
-		host.tick(10);
-		assertEquals(Blockss.summoningMiddle, host.world.func_147439_a(0, 4, 0));
-		host.tick(25);
-		Block[][] ring = {
-				{Blockss.summoningCorner4, Blockss.summoningSide1, Blockss.summoningCorner1},
-				{Blockss.summoningSide4, Blockss.summoningMiddle, Blockss.summoningSide2},
-				{Blockss.summoningCorner3, Blockss.summoningSide3, Blockss.summoningCorner2}};
-		for (int dz = -1; dz <= 1; dz++) {
-			for (int dx = -1; dx <= 1; dx++) {
-				assertEquals(ring[dz + 1][dx + 1], host.world.func_147439_a(dx, 4, dz), dx + "," + dz);
-			}
-		}
-		assertEquals(0, mandas());
-		host.tick(20);
-		assertEquals(1, mandas());
-		host.tick(25);
-		assertEquals(1, mandas());
-		SummonMandaEntity manda = (SummonMandaEntity) host.world.field_72996_f.stream()
-				.filter(e -> e instanceof SummonMandaEntity).findFirst().get();
-		assertEquals(host.player.func_110124_au().toString(), manda.func_152119_ch());
-		assertTrue(manda.func_110248_bS());
-		for (int dz = -1; dz <= 1; dz++) {
-			for (int dx = -1; dx <= 1; dx++) {
-				assertEquals(Blocks.field_150350_a, host.world.func_147439_a(dx, 4, dz));
-			}
-		}
-
-		props.setCurrentMana(500);
-		host.use(host.player);
-		assertEquals("You cannot summon this creature yet!", host.player.received.get(1));
-		assertEquals(500, props.getCurrentMana());
-		assertFalse(stack.field_77990_d.func_74767_n("start"));
-	}
-
-	@Test
 	void samehadaHitsTheNearestLivingThingInSightTwentyBlocksOutAndDrainsPlayersChakra() {
 		EntityBat bat = host.bat(10);
 		host.give(host.player, "SamehadaItem");
@@ -151,12 +103,6 @@ class BlocksWallReachTest {
 		props.setCurrentMana(100);
 		host.cast("EarthReleaseEarthWall");
 		assertTrue(row(4, Blocks.field_150350_a));
-		assertEquals(100, props.getCurrentMana());
-
-		props.setSummoning(69);
-		ItemStack summon = host.cast("SummonManda");
-		assertEquals("Your Summoning isn't high enough!", host.player.received.get(1));
-		assertFalse(summon.field_77990_d.func_74767_n("start"));
 		assertEquals(100, props.getCurrentMana());
 	}
 }

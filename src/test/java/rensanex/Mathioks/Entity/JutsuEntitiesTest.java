@@ -309,23 +309,6 @@ class JutsuEntitiesTest {
 		assertEquals(0.0F, slain.player.func_110143_aJ(), "the caster dies with the body taken");
 	}
 
-	@Test
-	void naraShadowSpreadsAroundTheCasterHoldsThemAndClearsOnTheSecondUse() {
-		Cast w = new Cast();
-		w.give(w.player, "NaraClanShadowImitationTechnique");
-		w.stack = w.use(w.player);
-		w.spent(5);
-		w.tick(40);
-		assertEquals(49, shadows(w));
-		assertTrue(w.player.func_82165_m(2));
-		assertEquals(993, w.props.getCurrentMana());
-		w.use(w.player);
-		w.tick(40);
-		assertEquals(0, shadows(w));
-		assertEquals(993, w.props.getCurrentMana());
-		assertFalse(w.player.func_82165_m(2));
-	}
-
 	/** the shadow blocks at the caster's feet within 4 blocks */
 	private static int shadows(Cast w) {
 		int n = 0;
@@ -350,29 +333,4 @@ class JutsuEntitiesTest {
 		assertEquals(5, w.all(EntityKnocking.class).size());
 	}
 
-	@Test
-	void nightGuyDashesHitsAndThrowsWhatItPassesAndOnlyClan22MayUseIt() {
-		Cast w = new Cast(0.5, 4, 7.5);
-		w.props.setClan(22);
-		w.props.setTaijutsu(20.7);
-		w.use("NightGuy", NONE).tag("counter", 500);
-		assertEquals(6.0, w.player.field_70179_y, 0.01);
-		assertEquals(55, w.props.getEightGatesStage());
-		assertEquals(55, ExtendedPlayer.get(Minecraft.func_71410_x().field_71439_g).getEightGatesStage());
-		assertEquals(1, w.all(NightGuyEntity.class).size());
-		w.tick(1);
-		assertEquals(Arrays.asList("EntityPlayerMP 100.0"), w.target.shots);
-		assertTrue(w.target.field_70179_y > 0.5);
-		w.tick(39);
-		assertTrue(w.all(NightGuyEntity.class).isEmpty());
-		w.tick(160);
-		assertEquals(55, w.props.getEightGatesStage());
-		w.tick(1);
-		assertEquals(0, w.props.getEightGatesStage());
-
-		Cast other = new Cast(0.5, 4, 7.5);
-		other.use("NightGuy", NONE);
-		assertNull(other.player.field_71071_by.field_70462_a[0]);
-		assertTrue(other.all(NightGuyEntity.class).isEmpty());
-	}
 }

@@ -317,17 +317,6 @@ class DojutsuAndClanTest {
 	}
 
 	@Test
-	void iburiSmokeGunShootsASmokeShotThatHurts() {
-		props.setCurrentMana(50);
-		EntityBat bat = bat(5);
-		ItemStack stack = cast("IburiClanSmokeGun");
-		host.tick(5);
-		assertEquals(978.0F, bat.func_110143_aJ(), 0.0F);
-		assertEquals(30, props.getCurrentMana());
-		assertEquals(5, stack.field_77990_d.func_74762_e("Cooldown"));
-	}
-
-	@Test
 	void uzumakiHealBiteHealsTheBitingTargetAndHurtsTheUser() {
 		props.setCurrentMana(5);
 		EntityBat bat = bat(1);

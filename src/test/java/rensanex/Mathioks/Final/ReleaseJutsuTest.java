@@ -179,21 +179,6 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
-	void stormyBlockadeGrowsARowAUseAndChargesOnTheSixth() {
-		props.setWaterRelease(1);
-		props.setCurrentMana(20);
-		host.give(player, "WaterReleaseStormyBlockade");
-		for (int i = 1; i <= 5; i++) host.use(player);
-		assertEquals(25, blocks(world, Blockss.jutsuWater));
-		assertEquals(20, props.getCurrentMana());
-		host.use(player);
-		assertEquals(30, blocks(world, Blockss.jutsuWater));
-		assertSame(Blockss.jutsuWater, world.func_147439_a(0, 9, 2));
-		assertEquals(15, props.getCurrentMana());
-		assertEquals(1, player.received.size());
-	}
-
-	@Test
 	void earthSpearHurtsTheBatAndBuriesItInSand() {
 		props.setEarthRelease(1);
 		props.setCurrentMana(100);

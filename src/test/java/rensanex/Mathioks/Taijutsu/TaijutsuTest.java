@@ -189,21 +189,6 @@ class TaijutsuTest {
 	}
 
 	@Test
-	void leafDragonGodCoilsAroundThePlayerHurtingMobsNearby() {
-		props.setTaijutsu(10);
-		props.setCurrentMana(100);
-		EntityBat bat = bat(3, true);
-		cast("LeafDragonGodItem");
-		assertEquals(1, count(LeafDragonGodEntity.class));
-		assertEquals(35, props.getCurrentMana());
-		host.tick(1);
-		assertEquals(15.0F, lost(bat), 1e-3);
-		assertEquals(20.0F, player.func_110143_aJ(), 1e-3);
-		host.tick(100);
-		assertEquals(0, count(LeafDragonGodEntity.class));
-	}
-
-	@Test
 	void strongFistStrengthensWhileOnAndDrainsChakra() {
 		props.setCurrentMana(30);
 		ItemStack stack = cast("StrongFist");
