@@ -2,20 +2,15 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
-	protected IIcon field_149761_L;
 	protected String field_149768_d;
 	private final Material material;
 	private String name;
-	private CreativeTabs tab;
 
 	protected Block(Material material) { this.material = material; }
 
@@ -24,7 +19,6 @@ public class Block {
 	public Block func_149663_c(String name) { this.name = name; return this; }
 	public String func_149739_a() { return "tile." + name; }
 	public Block func_149658_d(String texture) { field_149768_d = texture; return this; }
-	public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
 
 	/** a full cube where the block stands, none for a block one walks through */
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
@@ -34,6 +28,4 @@ public class Block {
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {}
 
 	public void func_149719_a(IBlockAccess world, int x, int y, int z) {}
-
-	public void func_149651_a(IIconRegister reg) {}
 }

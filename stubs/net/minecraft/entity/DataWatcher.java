@@ -12,7 +12,4 @@ public class DataWatcher {
 	public void func_75692_b(int id, Object value) { values.put(id, value); }
 
 	public byte func_75683_a(int id) { return ((Number) values.get(id)).byteValue(); }
-	public int func_75679_c(int id) { return ((Number) values.get(id)).intValue(); }
-	public float func_111145_d(int id) { return ((Number) values.get(id)).floatValue(); }
-	public String func_75681_e(int id) { return (String) values.get(id); }
 }

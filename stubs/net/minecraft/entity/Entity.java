@@ -86,7 +86,6 @@ public abstract class Entity {
 
 	public UUID func_110124_au() { return uuid; }
 	public UUID getUniqueID() { return uuid; }
-	public int func_145782_y() { return System.identityHashCode(this); }
 
 	public String func_70005_c_() { return getClass().getSimpleName(); }
 

@@ -18,8 +18,8 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
-	public float field_70759_as, field_70761_aq, field_70760_ar;
-	public int field_70737_aN, field_70725_aQ;
+	public float field_70759_as, field_70761_aq;
+	public int field_70737_aN;
 	public float field_70702_br, field_70701_bs;
 	protected EntityPlayer field_70717_bb;
 	protected boolean field_70729_aU;
@@ -27,7 +27,6 @@ public abstract class EntityLivingBase extends Entity {
 	private final Map<Integer, PotionEffect> potions = new HashMap<Integer, PotionEffect>();
 	private float health;
 	private int arrows;
-	private EntityLivingBase revengeTarget;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -61,20 +60,16 @@ public abstract class EntityLivingBase extends Entity {
 	public float func_110143_aJ() { return health; }
 	public float func_110138_aP() { return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
 	public void func_70606_j(float h) { health = Math.max(0.0F, Math.min(h, func_110138_aP())); }
-	public void func_70691_i(float amount) { if (health > 0) func_70606_j(health + amount); }
 
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (func_85032_ar() || field_70170_p.field_72995_K || health <= 0) return false;
 		Entity by = source.func_76346_g();
 		if (by instanceof EntityPlayer) field_70717_bb = (EntityPlayer) by;
-		if (by instanceof EntityLivingBase) revengeTarget = (EntityLivingBase) by;
 		field_70737_aN = 10;
 		func_70606_j(health - amount);
 		if (health <= 0) func_70645_a(source);
 		return true;
 	}
-
-	public EntityLivingBase func_70643_av() { return revengeTarget; }
 
 	public void func_70645_a(DamageSource source) {
 		if (field_70729_aU) return;

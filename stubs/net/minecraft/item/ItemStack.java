@@ -27,7 +27,6 @@ public final class ItemStack {
 	public int func_77958_k() { return item.func_77612_l(); }
 	public NBTTagCompound func_77978_p() { return field_77990_d; }
 	public void func_77982_d(NBTTagCompound tag) { field_77990_d = tag; }
-	public boolean func_77942_o() { return field_77990_d != null; }
 
 	/** wears the stack by amount; a worn-out stack shrinks by one, creative players wear nothing */
 	public void func_77972_a(int amount, EntityLivingBase user) {

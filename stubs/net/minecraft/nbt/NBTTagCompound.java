@@ -18,11 +18,7 @@ public class NBTTagCompound {
 		return id == type || (type == 99 && id >= 1 && id <= 6);
 	}
 
-	public void func_82580_o(String key) { tags.remove(key); }
-
-	public void func_74774_a(String key, byte v) { tags.put(key, v); }
 	public void func_74768_a(String key, int v) { tags.put(key, v); }
-	public void func_74772_a(String key, long v) { tags.put(key, v); }
 	public void func_74776_a(String key, float v) { tags.put(key, v); }
 	public void func_74780_a(String key, double v) { tags.put(key, v); }
 	public void func_74778_a(String key, String v) { tags.put(key, v); }
@@ -34,9 +30,7 @@ public class NBTTagCompound {
 		return o instanceof Number ? (Number) o : 0;
 	}
 
-	public byte func_74771_c(String key) { return num(key).byteValue(); }
 	public int func_74762_e(String key) { return num(key).intValue(); }
-	public long func_74763_f(String key) { return num(key).longValue(); }
 	public float func_74760_g(String key) { return num(key).floatValue(); }
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
 	public boolean func_74767_n(String key) { return num(key).byteValue() != 0; }
@@ -50,8 +44,6 @@ public class NBTTagCompound {
 		Object o = tags.get(key);
 		return o instanceof NBTTagCompound ? (NBTTagCompound) o : new NBTTagCompound();
 	}
-
-	public boolean func_82582_d() { return tags.isEmpty(); }
 
 	public String toString() { return tags.toString(); }
 }

@@ -15,7 +15,6 @@ public class Potion {
 	public static final Potion field_76428_l = new Potion(10, "regeneration");
 	public static final Potion field_76429_m = new Potion(11, "resistance");
 	public static final Potion field_76426_n = new Potion(12, "fireResistance");
-	public static final Potion field_76427_o = new Potion(13, "waterBreathing");
 	public static final Potion field_76441_p = new Potion(14, "invisibility");
 	public static final Potion field_76440_q = new Potion(15, "blindness");
 	public static final Potion field_76439_r = new Potion(16, "nightVision");

@@ -7,11 +7,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 
 public class DamageSource {
-	public static DamageSource field_76372_a = new DamageSource("inFire");
 	public static DamageSource field_76370_b = new DamageSource("onFire");
-	public static DamageSource field_76371_c = new DamageSource("lava");
 	public static DamageSource field_76366_f = new DamageSource("starve");
-	public static DamageSource field_76379_h = new DamageSource("fall");
 	public static DamageSource field_76377_j = new DamageSource("generic");
 	public static DamageSource field_76376_m = new DamageSource("magic");
 	public static DamageSource field_76380_i = new DamageSource("outOfWorld");

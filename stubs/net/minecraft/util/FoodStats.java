@@ -10,6 +10,5 @@ public class FoodStats {
 		saturation = Math.min(saturation + amount * sat * 2.0F, food);
 	}
 
-	public int func_75116_a() { return food; }
 	public float func_75115_e() { return saturation; }
 }

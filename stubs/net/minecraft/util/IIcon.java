@@ -1,6 +1,4 @@
 /* Stand-in for the Minecraft 1.7.10 host (not the real game): only what the mod calls. */
 package net.minecraft.util;
 
-public interface IIcon {
-	String func_94215_i();
-}
+public interface IIcon {}

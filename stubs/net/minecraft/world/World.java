@@ -72,10 +72,6 @@ public class World implements IBlockAccess {
 		return true;
 	}
 
-	public void func_72900_e(Entity entity) {
-		entity.func_70106_y();
-	}
-
 	/** one tick: every entity ages by one and updates, then the dead ones leave */
 	public void func_72939_s() {
 		++time;

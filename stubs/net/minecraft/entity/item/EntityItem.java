@@ -17,8 +17,6 @@ public class EntityItem extends Entity {
 		func_70107_b(x, y, z);
 	}
 
-	public ItemStack func_92059_d() { return stack; }
-
 	protected void func_70088_a() {}
 	protected void func_70037_a(NBTTagCompound tag) {}
 	protected void func_70014_b(NBTTagCompound tag) {}

@@ -46,7 +46,6 @@ public class EntityArrow extends Entity {
 	protected void func_70088_a() {}
 
 	public void func_70239_b(double d) { damage = d; }
-	public double func_70242_d() { return damage; }
 	public void func_70243_d(boolean c) { critical = c; }
 	public boolean func_70241_g() { return critical; }
 
