@@ -85,7 +85,6 @@ public abstract class Entity {
 	public IExtendedEntityProperties getExtendedProperties(String name) { return extended.get(name); }
 
 	public UUID func_110124_au() { return uuid; }
-	public UUID getUniqueID() { return uuid; }
 
 	public String func_70005_c_() { return getClass().getSimpleName(); }
 

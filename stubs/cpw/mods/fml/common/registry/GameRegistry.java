@@ -23,6 +23,4 @@ public class GameRegistry {
 		blocks.put(name, block);
 		return block;
 	}
-
-	public static Item findItem(String modId, String name) { return items.get(name); }
 }
