@@ -40,12 +40,7 @@ public class RensaNex {
 
 	public static SimpleNetworkWrapper network;
 
-	public static CreativeTabs tabTools = new CreativeTabs("tabTools") {
-		@Override
-		public Item func_78016_d() {
-			return RyoGold;
-		}
-	};
+	public static CreativeTabs tabTools;
 
 	public static Item RyoGold, RyoSilver, ItemChidori, ItemKaguyaBone, ItemKaguyaBone2, ItemSusanooSword, RinneganChakraRod,
 			FlyingThunderKunaiItem;
@@ -54,6 +49,12 @@ public class RensaNex {
 
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		tabTools = new CreativeTabs("tabTools") {
+			@Override
+			public Item func_78016_d() {
+				return RyoGold;
+			}
+		};
 		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 		network.registerMessage(SyncAQuestsMessage.Handler.class, SyncAQuestsMessage.class, 0, Side.CLIENT);
 		network.registerMessage(SyncBQuestsMessage.Handler.class, SyncBQuestsMessage.class, 1, Side.CLIENT);
