@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.passive.EntityTameable;
@@ -51,18 +50,12 @@ class SummonsQuestsBossTest {
 			{Blockss.summoningSide1, Blockss.summoningMiddle, Blockss.summoningSide3},
 			{Blockss.summoningCorner1, Blockss.summoningSide2, Blockss.summoningCorner2}};
 
-	private static List<Entity> all(TestWorld w, Class<?> type) {
-		List<Entity> found = new ArrayList<Entity>();
-		for (Object o : w.world.field_72996_f) if (type.isInstance(o)) found.add((Entity) o);
-		return found;
-	}
-
 	/** every entity of the type that was in the world after any of the ticks */
-	private static List<Entity> seenDuring(TestWorld w, int ticks, Class<?> type) {
+	private static List<Entity> seenDuring(TestWorld w, int ticks, Class<? extends Entity> type) {
 		Set<Entity> seen = new LinkedHashSet<Entity>();
 		for (int t = 0; t < ticks; t++) {
 			w.tick(1);
-			seen.addAll(all(w, type));
+			seen.addAll(w.all(type));
 		}
 		return new ArrayList<Entity>(seen);
 	}
@@ -95,9 +88,9 @@ class SummonsQuestsBossTest {
 			w.tick(35);
 			circleIs(w, true);
 			w.tick(19);
-			assertTrue(all(w, (Class<?>) s[1]).isEmpty(), name);
+			assertTrue(w.all((Class<?>) s[1]).isEmpty(), name);
 			w.tick(1);
-			List<Entity> called = all(w, (Class<?>) s[1]);
+			List<? extends Entity> called = w.all((Class<? extends Entity>) s[1]);
 			assertEquals(1, called.size(), name);
 			Entity creature = called.get(0);
 			assertEquals(0.0, creature.field_70165_t, 0.8, name);
@@ -168,8 +161,8 @@ class SummonsQuestsBossTest {
 			assertFalse(hand(w.player, giver));
 			assertEquals(50, stack.func_77960_j(), m[0]);
 			w.tick(10);
-			assertFalse(all(w, EntityAmbusherGenin.class).isEmpty(), m[0]);
-			if (m[2].equals("A")) assertFalse(all(w, EntityAmbusherBoss.class).isEmpty());
+			assertFalse(w.all(EntityAmbusherGenin.class).isEmpty(), m[0]);
+			if (m[2].equals("A")) assertFalse(w.all(EntityAmbusherBoss.class).isEmpty());
 			w.player.func_70107_b(stack.field_77990_d.func_74769_h("XpositionDestination"), 4.0, stack.field_77990_d.func_74769_h("ZpositionDestination"));
 			w.tick(1);
 			assertEquals(100, stack.func_77960_j(), m[0]);
@@ -207,7 +200,7 @@ class SummonsQuestsBossTest {
 		assertTrue(w.player.received.contains("Time is up, Mission Failed!"));
 		assertFalse(hand(w.player, giver));
 		assertTrue(giver.field_70128_L);
-		assertEquals("Is this what I pay ninja for?!", w.player.received.get(w.player.received.size() - 1));
+		assertEquals("Is this what I pay ninja for?!", w.lastChat());
 		assertEquals(0, count(w.player, "RyoGold"));
 		assertEquals(0, w.props.getAQuests());
 	}
@@ -221,14 +214,13 @@ class SummonsQuestsBossTest {
 	@Test
 	void itachiUsesHisScheduleOfTechniquesOnTheNearestPlayer() {
 		TestWorld w = new TestWorld();
-		w.player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		w.player.func_70606_j(1000.0F);
+		TestWorld.tough(w.player);
 		AkatsukiItachi itachi = new AkatsukiItachi(w.world);
 		itachi.func_70012_b(0.5, 4.0, 10.5, 0, 0);
 		w.world.func_72838_d(itachi);
 		Set<Entity> seen = new LinkedHashSet<Entity>(seenDuring(w, 20, Entity.class));
 		assertEquals(1, count(seen, EntityLargeFireball.class));
-		EntityLargeFireball first = (EntityLargeFireball) all(w, EntityLargeFireball.class).get(0);
+		EntityLargeFireball first = w.all(EntityLargeFireball.class).get(0);
 		assertSame(itachi, first.field_70235_a);
 		assertTrue(first.field_70230_d < 0);
 		seen.addAll(seenDuring(w, 100, Entity.class));
@@ -265,9 +257,9 @@ class SummonsQuestsBossTest {
 		assertEquals(2, w.player.received.size());
 		for (String said : w.player.received) assertEquals("You can only use this jutsu if you obtained it during the Easter Event", said);
 		assertEquals(1000, w.props.getCurrentMana());
-		assertTrue(all(w, Easter2018EggsorcismEntity.class).isEmpty());
-		assertTrue(all(w, Easter2018PandorasEggEntity.class).isEmpty());
-		assertTrue(all(w, KurousagiEntity.class).isEmpty());
+		assertTrue(w.all(Easter2018EggsorcismEntity.class).isEmpty());
+		assertTrue(w.all(Easter2018PandorasEggEntity.class).isEmpty());
+		assertTrue(w.all(KurousagiEntity.class).isEmpty());
 		assertSame(Blocks.field_150350_a, w.world.func_147439_a(0, 4, 0));
 	}
 
@@ -295,7 +287,7 @@ class SummonsQuestsBossTest {
 		w.props.setTaijutsu(9);
 		EntityBat bat = w.bat(2);
 		w.cast("LeafDragonGodItem");
-		assertTrue(all(w, LeafDragonGodEntity.class).isEmpty());
+		assertTrue(w.all(LeafDragonGodEntity.class).isEmpty());
 		assertEquals(100, w.props.getCurrentMana());
 		w.props.setTaijutsu(10);
 		w.use(w.player);
@@ -304,7 +296,7 @@ class SummonsQuestsBossTest {
 		assertEquals(850.0F, bat.func_110143_aJ());
 		assertEquals(20.0F, w.player.func_110143_aJ());
 		w.tick(90);
-		assertTrue(all(w, LeafDragonGodEntity.class).isEmpty());
+		assertTrue(w.all(LeafDragonGodEntity.class).isEmpty());
 	}
 
 	@Test
@@ -328,9 +320,7 @@ class SummonsQuestsBossTest {
 		w.props.setLevel(5);
 		EntityPlayerMP strong = w.server.join("Strong");
 		ExtendedPlayer.get(strong).setLevel(36);
-		strong.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		strong.func_70606_j(1000.0F);
-		strong.func_70012_b(0.5, 4.0, 5.5, 0, 0);
+		TestWorld.tough(strong).func_70012_b(0.5, 4.0, 5.5, 0, 0);
 		w.cast("CurseMandala");
 		w.tick(10);
 		assertTrue(strong.func_110143_aJ() < 1000.0F - 25.0F);

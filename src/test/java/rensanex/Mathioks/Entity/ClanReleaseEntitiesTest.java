@@ -1,6 +1,7 @@
 package rensanex.Mathioks.Entity;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.lost;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -13,33 +14,20 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 import cpw.mods.fml.common.registry.EntityRegistry;
-import example.Example;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 
 class ClanReleaseEntitiesTest {
 	/** a world whose player (facing +Z, 20 health) throws the registered entities */
-	static class Range extends Example {
-		final ExtendedPlayer props = ExtendedPlayer.get(player);
-
+	static class Range extends TestWorld {
 		Range() {
 			props.setCurrentMana(1000);
 			props.setNinjutsu(100);
-		}
-
-		/** a 1000-health bat on a stone block dz ahead of the player, at the height of its eyes */
-		EntityBat bat(double dz) {
-			world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-			EntityBat bat = new EntityBat(world);
-			tough(bat).func_70012_b(0.5, 5.0, 0.5 + dz, 0, 0);
-			world.func_72838_d(bat);
-			return bat;
 		}
 
 		/** a second player with 1000 health standing dz ahead */
@@ -49,14 +37,8 @@ class ClanReleaseEntitiesTest {
 			return other;
 		}
 
-		static <T extends EntityLivingBase> T tough(T e) {
-			e.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-			e.func_70606_j(1000.0F);
-			return e;
-		}
-
 		/** the registered entity, made with the player as its thrower or owner and added to the world */
-		Entity cast(String name) {
+		Entity spawn(String name) {
 			try {
 				Entity e = (Entity) EntityRegistry.entities.get(name).getConstructor(World.class, EntityLivingBase.class).newInstance(world, player);
 				world.func_72838_d(e);
@@ -75,14 +57,6 @@ class ClanReleaseEntitiesTest {
 			}
 			return t;
 		}
-
-		long count(Class<?> type) {
-			return world.field_72996_f.stream().filter(type::isInstance).count();
-		}
-	}
-
-	static float lost(EntityLivingBase e) {
-		return 1000.0F - e.func_110143_aJ();
 	}
 
 	static void assertEffects(EntityLivingBase e, String name, int... potions) {
@@ -135,7 +109,7 @@ class ClanReleaseEntitiesTest {
 			String name = (String) c[0];
 			Range w = new Range();
 			EntityBat bat = w.bat(3);
-			Entity shot = w.cast(name);
+			Entity shot = w.spawn(name);
 			assertTrue(w.tickUntilGone(shot, 10) < 10, name + " gone");
 			assertEquals((int) c[1], lost(bat), 0.01F, name + " damage");
 			assertEffects(bat, name, (int[]) c[2]);
@@ -165,7 +139,7 @@ class ClanReleaseEntitiesTest {
 			int damage = (int) c[1], life = (int) c[3];
 			Range w = new Range();
 			EntityBat bat = w.bat(1);
-			Entity aura = w.cast(name);
+			Entity aura = w.spawn(name);
 			w.tick(2);
 			assertEquals(2 * damage, lost(bat), 0.01F, name + " damage");
 			assertEffects(bat, name, (int[]) c[2]);
@@ -185,7 +159,7 @@ class ClanReleaseEntitiesTest {
 			Range w = new Range();
 			EntityBat bat = w.bat(4);
 			w.player.func_70101_b(10.0F, 0.0F);
-			Entity shot = w.cast(name);
+			Entity shot = w.spawn(name);
 			w.tick(8);
 			assertEquals(bat.field_70161_v, shot.field_70161_v, 0.01, name + " sits on its target");
 			float lost = lost(bat);
@@ -202,7 +176,7 @@ class ClanReleaseEntitiesTest {
 	void fire1SetsItsTargetAlightThenStrikesItOnce() {
 		Range w = new Range();
 		EntityBat bat = w.bat(3);
-		Entity flame = w.cast("Fire_1_Entity");
+		Entity flame = w.spawn("Fire_1_Entity");
 		w.tick(5);
 		assertTrue(bat.func_70027_ad());
 		assertTrue(lost(bat) < 10);
@@ -218,7 +192,7 @@ class ClanReleaseEntitiesTest {
 			String name = (String) c[0];
 			Range w = new Range();
 			EntityBat bat = w.bat(4);
-			Entity shot = w.cast(name);
+			Entity shot = w.spawn(name);
 			w.tick(12);
 			assertTrue(lost(bat) >= 2 * (int) c[1], name + " lost " + lost(bat));
 			assertFalse(shot.field_70128_L, name);
@@ -231,12 +205,12 @@ class ClanReleaseEntitiesTest {
 	void blastsHurtAndTsuchigumo3ThrowsTheTargetUp() {
 		Range w = new Range();
 		EntityBat bat = w.bat(3);
-		w.tickUntilGone(w.cast("Shirogane_4_Entity"), 10);
+		w.tickUntilGone(w.spawn("Shirogane_4_Entity"), 10);
 		assertTrue(lost(bat) > 50, "lost " + lost(bat));
 
 		w = new Range();
 		bat = w.bat(3);
-		assertTrue(w.tickUntilGone(w.cast("Tsuchigumo_3_Entity"), 10) < 10);
+		assertTrue(w.tickUntilGone(w.spawn("Tsuchigumo_3_Entity"), 10) < 10);
 		assertTrue(lost(bat) > 0 && lost(bat) < 50, "lost " + lost(bat));
 		assertTrue(bat.field_70181_x > 1.0);
 	}
@@ -245,7 +219,7 @@ class ClanReleaseEntitiesTest {
 	void carriersHandOverToTheShotsTheySpawn() {
 		Range w = new Range();
 		EntityBat bat = w.bat(22);
-		Entity carrier = w.cast("Fire_4_Entity");
+		Entity carrier = w.spawn("Fire_4_Entity");
 		w.tick(30);
 		assertTrue(carrier.field_70128_L);
 		assertEquals(1, w.count(rensanex.Mathioks.Entity.NewReleaseEntity.Fire.Fire_4_Entity_1.class));
@@ -254,7 +228,7 @@ class ClanReleaseEntitiesTest {
 
 		w = new Range();
 		bat = w.bat(4);
-		w.cast("Shirogane_1_Entity");
+		w.spawn("Shirogane_1_Entity");
 		w.tick(49);
 		assertEquals(0.0F, lost(bat));
 		w.tick(5);
@@ -263,7 +237,7 @@ class ClanReleaseEntitiesTest {
 
 		w = new Range();
 		bat = w.bat(4);
-		Entity gun = w.cast("Shirogane_5_Entity");
+		Entity gun = w.spawn("Shirogane_5_Entity");
 		assertEquals(150, w.tickUntilGone(gun, 200));
 		w.tick(10);
 		assertEquals(50.0F, lost(bat), 0.01F);
@@ -273,7 +247,7 @@ class ClanReleaseEntitiesTest {
 	void senju2WaitsOnItsThrowerUntilTheThrowerSneaks() {
 		Range w = new Range();
 		EntityBat bat = w.bat(8);
-		Entity mark = w.cast("Senju_2_Entity");
+		Entity mark = w.spawn("Senju_2_Entity");
 		w.player.func_70107_b(0.5, 4.0, 2.5);
 		w.tick(20);
 		assertEquals(2.5, mark.field_70161_v, 0.01);
@@ -292,7 +266,7 @@ class ClanReleaseEntitiesTest {
 	void lighting2CallsLightningOnWhatIsNearItsThrowerAtTick66() {
 		Range w = new Range();
 		EntityBat bat = w.bat(4);
-		w.cast("Lighting_2_Entity");
+		w.spawn("Lighting_2_Entity");
 		w.tick(66);
 		assertEquals(0.0F, lost(bat));
 		w.tick(1);
@@ -305,7 +279,7 @@ class ClanReleaseEntitiesTest {
 	void nara6HoldsTheTargetThreeBlocksBesideTheThrower() {
 		Range w = new Range();
 		EntityBat bat = w.bat(4);
-		w.cast("Nara_6_Entity");
+		w.spawn("Nara_6_Entity");
 		w.tick(3);
 		w.player.func_70107_b(0.5, 4.0, 6.5);
 		w.tick(1);
@@ -317,7 +291,7 @@ class ClanReleaseEntitiesTest {
 	void hyuga1ShovesAndHurtsWhatComesNearItsThrower() {
 		Range w = new Range();
 		EntityBat bat = w.bat(1);
-		w.cast("Hyuga_1_Entity");
+		w.spawn("Hyuga_1_Entity");
 		w.tick(1);
 		assertEquals(10.0F, lost(bat), 0.01F);
 		assertEquals(2.0, bat.field_70179_y, 0.01);
@@ -329,7 +303,7 @@ class ClanReleaseEntitiesTest {
 	void fuma1HurtsItsTargetAndBringsTheThrowerAboveIt() {
 		Range w = new Range();
 		EntityBat bat = w.bat(4);
-		assertTrue(w.tickUntilGone(w.cast("Fuma_1_Entity"), 10) < 10);
+		assertTrue(w.tickUntilGone(w.spawn("Fuma_1_Entity"), 10) < 10);
 		assertEquals(100.0F, lost(bat), 0.01F);
 		assertEquals(bat.field_70161_v, w.player.field_70161_v, 0.01);
 		assertEquals(bat.field_70163_u + 2, w.player.field_70163_u, 0.01);
@@ -343,7 +317,7 @@ class ClanReleaseEntitiesTest {
 			String name = (String) c[0];
 			Range w = new Range();
 			EntityPlayerMP other = w.other((double) c[2]);
-			assertTrue(w.tickUntilGone(w.cast(name), 10) < 10, name);
+			assertTrue(w.tickUntilGone(w.spawn(name), 10) < 10, name);
 			assertEquals((int) c[1], ExtendedPlayer.get(other).getEightGatesStage(), name);
 			assertEquals(0, w.props.getEightGatesStage(), name);
 			assertEffects(other, name, (int[]) c[3]);
@@ -356,7 +330,7 @@ class ClanReleaseEntitiesTest {
 		for (String name : new String[] {"NewEntitySusanoo", "EntitySusanooStage0", "EntityCalleVan", "EntityCyviZo", "EntityDalbeRa"}) {
 			Range w = new Range();
 			net.minecraft.item.ItemStack held = w.give(w.player, "KibaItem");
-			EntityLivingBase susanoo = (EntityLivingBase) w.cast(name);
+			EntityLivingBase susanoo = (EntityLivingBase) w.spawn(name);
 			w.player.func_70080_a(5.5, 4.0, 8.5, 90.0F, 0.0F);
 			w.tick(1);
 			assertFalse(susanoo.field_70128_L, name);
@@ -377,7 +351,7 @@ class ClanReleaseEntitiesTest {
 			}
 		}
 		Range w = new Range();
-		Entity calleVan = w.cast("EntityCalleVan");
+		Entity calleVan = w.spawn("EntityCalleVan");
 		CalleVan.EntityCalleVan.OnByEntity = true;
 		try {
 			w.tick(1);

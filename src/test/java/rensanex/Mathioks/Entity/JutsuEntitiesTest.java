@@ -1,36 +1,29 @@
 package rensanex.Mathioks.Entity;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.lost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.passive.EntityBat;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
-import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.FinalUtilities.SubstitutionUtil;
 import rensanex.Mathioks.Jutsu.EntityCrowDisguiseJutsu;
 import rensanex.Mathioks.Jutsu.EntityIllusionWolfKurama;
 import rensanex.Mathioks.Jutsu.EntityJutsuSummon;
 import rensanex.Mathioks.Jutsu.EntitySnakeJutsu2;
-import rensanex.Mathioks.NickModels.NightGuyEntity;
 import rensanex.Mathioks.Rinnegan.EntityLimbo;
 import rensanex.Mathioks.block.Blockss;
 
@@ -44,33 +37,9 @@ class JutsuEntitiesTest {
 			WATER = ExtendedPlayer::setWaterRelease, WIND = ExtendedPlayer::setWindRelease, CRYSTAL = ExtendedPlayer::setcrystalRelease,
 			BOIL = ExtendedPlayer::setboilRelease, LAVA = ExtendedPlayer::setlavaRelease, STORM = ExtendedPlayer::setstormRelease;
 
-	/** a bat with 1000 health that notes each hit: the shot and amount, or the kind of harm that came without a shot */
-	static final class Target extends EntityBat {
-		final List<String> shots = new ArrayList<String>();
-		final Set<String> harm = new HashSet<String>();
-
-		Target(World world) {
-			super(world);
-			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-			func_70606_j(1000.0F);
-		}
-
-		@Override
-		public boolean func_70097_a(DamageSource source, float amount) {
-			if (source.func_76364_f() != null) shots.add(String.format(Locale.ROOT, "%s %.1f", source.func_76364_f().getClass().getSimpleName(), amount));
-			else harm.add(source.func_76355_l());
-			return super.func_70097_a(source, amount);
-		}
-
-		float lost() {
-			return 1000.0F - func_110143_aJ();
-		}
-	}
-
 	/** a fresh world with the target, and the checks of one cast in it */
-	static final class Cast extends Example {
-		final ExtendedPlayer props = ExtendedPlayer.get(player);
-		final Target target = new Target(world);
+	static final class Cast extends TestWorld {
+		final Target target;
 		ItemStack stack;
 
 		/** the target 5 blocks ahead of the player, on a stone block at the height of its eyes */
@@ -79,9 +48,7 @@ class JutsuEntitiesTest {
 		}
 
 		Cast(double x, int y, double z) {
-			for (int b = 4; b < y; b++) world.func_147449_b((int) Math.floor(x), b, (int) Math.floor(z), Blocks.field_150348_b);
-			target.func_70012_b(x, y, z, 0, 0);
-			world.func_72838_d(target);
+			target = target(x, y, z);
 			props.setCurrentMana(1000);
 			props.setNinjutsu(1200);
 			props.setGenjutsu(100);
@@ -89,19 +56,8 @@ class JutsuEntitiesTest {
 		}
 
 		/** sets a saved player value that has no setter, as loading the player's data would */
-		Cast with(String key, boolean flag) {
-			NBTTagCompound saved = new NBTTagCompound();
-			props.saveNBTData(saved);
-			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74757_a(key, flag);
-			props.loadNBTData(saved);
-			return this;
-		}
-
-		Cast with(String key, int value) {
-			NBTTagCompound saved = new NBTTagCompound();
-			props.saveNBTData(saved);
-			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74768_a(key, value);
-			props.loadNBTData(saved);
+		Cast with(String key, Object value) {
+			set(key, value);
 			return this;
 		}
 
@@ -143,12 +99,6 @@ class JutsuEntitiesTest {
 
 		Cast hits(String shot, String... harm) {
 			return hits(Collections.singletonList(shot), harm);
-		}
-
-		<T> List<T> all(Class<T> type) {
-			List<T> found = new ArrayList<T>();
-			for (Object o : world.field_72996_f) if (type.isInstance(o)) found.add(type.cast(o));
-			return found;
 		}
 
 		private String item() {
@@ -237,7 +187,7 @@ class JutsuEntitiesTest {
 			assertEquals(c[4], owned.size(), item);
 			EntityJutsuSummon first = owned.get(0);
 			first.func_70652_k(w.target);
-			assertEquals((Float) c[5], w.target.lost(), 0.01F, item);
+			assertEquals((Float) c[5], lost(w.target), 0.01F, item);
 			if (item.equals("BindingSnakeGlare")) assertEquals(3, w.target.func_70660_b(Potion.field_76421_d).func_76458_c());
 			if (item.equals("RinneganLimbo")) assertTrue(first.func_82150_aj());
 			w.tick((Integer) c[6] - 2);
@@ -279,7 +229,7 @@ class JutsuEntitiesTest {
 		assertEquals(-4.5, w.player.field_70165_t, 0.01);
 		assertEquals(6.0, w.player.field_70163_u, 0.01);
 		assertEquals(0.5, w.player.field_70161_v, 0.01);
-		assertEquals(0.0F, w.target.lost());
+		assertEquals(0.0F, lost(w.target));
 	}
 
 	@Test
@@ -309,13 +259,6 @@ class JutsuEntitiesTest {
 		assertEquals(0.0F, slain.player.func_110143_aJ(), "the caster dies with the body taken");
 	}
 
-	/** the shadow blocks at the caster's feet within 4 blocks */
-	private static int shadows(Cast w) {
-		int n = 0;
-		for (int x = -4; x <= 4; x++) for (int z = -4; z <= 4; z++) if (w.world.func_147439_a(x, 4, z) == Blockss.naraShadowBlock) n++;
-		return n;
-	}
-
 	@Test
 	void knockingThrowsTheMobBackAndUpWithoutHarmSixTimesInARow() {
 		Cast w = new Cast();
@@ -325,7 +268,7 @@ class JutsuEntitiesTest {
 		w.tick(3);
 		assertEquals(1.5, w.target.field_70179_y, 0.01);
 		assertTrue(w.target.field_70181_x > 0.5);
-		assertEquals(0.0F, w.target.lost());
+		assertEquals(0.0F, lost(w.target));
 		for (int i = 0; i < 5; i++) w.use(w.player);
 		assertEquals(3597, w.stack.func_77960_j());
 		w.use(w.player);

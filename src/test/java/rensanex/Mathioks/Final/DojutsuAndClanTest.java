@@ -7,67 +7,24 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.RensaNex;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.DimensionKamui.EntityKamui;
 import rensanex.Mathioks.Entity.EntityAmaterasu;
 import rensanex.Mathioks.Entity.EntityCoercion;
 import rensanex.Mathioks.block.Blockss;
 
 class DojutsuAndClanTest {
-	private final Example host = new Example();
+	private final TestWorld host = new TestWorld();
 	private final EntityPlayerMP player = host.player;
-	private final ExtendedPlayer props = ExtendedPlayer.get(player);
-
-	/** sets a value of the player's data that has no setter, through its saved form */
-	private void set(String key, Object value) {
-		NBTTagCompound tag = new NBTTagCompound();
-		props.saveNBTData(tag);
-		NBTTagCompound data = tag.func_74775_l(ExtendedPlayer.EXT_PROP_NAME);
-		if (value instanceof Boolean) data.func_74757_a(key, (Boolean) value);
-		else if (value instanceof Float) data.func_74776_a(key, (Float) value);
-		else data.func_74768_a(key, (Integer) value);
-		props.loadNBTData(tag);
-	}
-
-	/** a bat with 1000 health on a stone block dz ahead, at the height of the player's eyes */
-	private EntityBat bat(double dz) {
-		host.world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-		return bat(dz, 5.0);
-	}
-
-	private EntityBat bat(double dz, double y) {
-		EntityBat bat = new EntityBat(host.world);
-		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		bat.func_70606_j(1000.0F);
-		bat.func_70012_b(0.5, y, 0.5 + dz, 0, 0);
-		host.world.func_72838_d(bat);
-		return bat;
-	}
-
-	private ItemStack cast(String item) {
-		host.give(player, item);
-		return host.use(player);
-	}
-
-	private String lastChat() {
-		return player.received.get(player.received.size() - 1);
-	}
-
-	private int count(Class type) {
-		int n = 0;
-		for (Object o : host.world.field_72996_f) if (type.isInstance(o)) n++;
-		return n;
-	}
+	private final ExtendedPlayer props = host.props;
 
 	private boolean holds(Item item) {
 		for (ItemStack s : player.field_71071_by.field_70462_a) if (s != null && s.func_77973_b() == item) return true;
@@ -76,9 +33,9 @@ class DojutsuAndClanTest {
 
 	@Test
 	void genjutsuProjectilesPutTheirEffectsOnTheTargetForTheirChakra() {
-		set("sharinganActive", true);
-		set("sharingan", 4);
-		set("ketsuryuganActive", true);
+		host.set("sharinganActive", true);
+		host.set("sharingan", 4);
+		host.set("ketsuryuganActive", true);
 		props.setGenjutsu(45);
 		Object[][] casts = {
 				{"ItemTsukuyomi", 200, 0, new Potion[] {Potion.field_76421_d, Potion.field_76440_q, Potion.field_76437_t, Potion.field_82731_v}},
@@ -90,8 +47,8 @@ class DojutsuAndClanTest {
 		for (Object[] c : casts) {
 			String name = (String) c[0];
 			props.setCurrentMana((Integer) c[1]);
-			EntityBat bat = bat(5);
-			cast(name);
+			EntityBat bat = host.bat(5);
+			host.cast(name);
 			host.tick(1);
 			assertEquals(0, props.getCurrentMana(), name);
 			assertEquals(1000.0F - (Integer) c[2], bat.func_110143_aJ(), 0.0F, name);
@@ -104,20 +61,20 @@ class DojutsuAndClanTest {
 	void castsAreRefusedWithoutTheEyeWithoutChakraAndDuringTheCooldown() {
 		props.setGenjutsu(35);
 		props.setCurrentMana(100);
-		cast("SharinganCoercion");
-		assertEquals("§4Шаринган §rдолжен быть активирован!", lastChat());
+		host.cast("SharinganCoercion");
+		assertEquals("§4Шаринган §rдолжен быть активирован!", host.lastChat());
 
-		set("sharinganActive", true);
+		host.set("sharinganActive", true);
 		props.setCurrentMana(19);
 		host.use(player);
-		assertEquals("У вас недостаточно чакры!", lastChat());
-		assertEquals(0, count(EntityCoercion.class));
+		assertEquals("У вас недостаточно чакры!", host.lastChat());
+		assertEquals(0, host.count(EntityCoercion.class));
 
 		props.setCurrentMana(100);
 		host.use(player);
 		host.use(player);
-		assertEquals("Cooldown: 5", lastChat());
-		assertEquals(1, count(EntityCoercion.class));
+		assertEquals("Cooldown: 5", host.lastChat());
+		assertEquals(1, host.count(EntityCoercion.class));
 		assertEquals(80, props.getCurrentMana());
 	}
 
@@ -125,7 +82,7 @@ class DojutsuAndClanTest {
 	void kuramaEclipseCanBeCastAgainOnceItsCooldownHasRunOut() {
 		props.setGenjutsu(35);
 		props.setCurrentMana(60);
-		cast("KuramaClanEclipse");
+		host.cast("KuramaClanEclipse");
 		assertEquals(30, props.getCurrentMana());
 		assertTrue(player.func_70644_a(Potion.field_76431_k));
 		host.tick(220);
@@ -135,13 +92,13 @@ class DojutsuAndClanTest {
 
 	@Test
 	void shacklingStakesHurtAPlayerByGenjutsuAndCostWhatTheTooltipSays() {
-		set("sharinganActive", true);
+		host.set("sharinganActive", true);
 		props.setGenjutsu(60);
 		props.setNinjutsu(1200);
 		props.setCurrentMana(100);
 		EntityPlayerMP other = host.server.join("Other");
 		other.func_70012_b(0.5, 4.0, 5.5, 0, 0);
-		ItemStack stack = cast("SharinganShacklingStakesTechnique");
+		ItemStack stack = host.cast("SharinganShacklingStakesTechnique");
 		host.tick(1);
 		assertEquals(20.0F - 15, other.func_110143_aJ(), 0.0F);
 		assertTrue(other.func_70644_a(Potion.field_76421_d));
@@ -168,12 +125,12 @@ class DojutsuAndClanTest {
 
 	@Test
 	void almightyPushHurtsEverythingNearAndThrowsBackWhatIsWithinSeven() {
-		set("rinnegan", 1);
-		set("sharinganSize", 3.0F);
+		host.set("rinnegan", 1);
+		host.set("sharinganSize", 3.0F);
 		props.setCurrentMana(600);
-		EntityBat near = bat(3);
-		EntityBat far = bat(9);
-		ItemStack stack = cast("RinneganAlmightyPush");
+		EntityBat near = host.bat(3);
+		EntityBat far = host.bat(9);
+		ItemStack stack = host.cast("RinneganAlmightyPush");
 		assertEquals(990.0F, near.func_110143_aJ(), 0.0F);
 		assertEquals(990.0F, far.func_110143_aJ(), 0.0F);
 		assertTrue(near.field_70179_y > 4.0);
@@ -181,14 +138,14 @@ class DojutsuAndClanTest {
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(50, props.getCurrentMana());
 		assertEquals(30, stack.field_77990_d.func_74762_e("Cooldown"));
-		assertEquals("Almighty Push!", lastChat());
+		assertEquals("Almighty Push!", host.lastChat());
 	}
 
 	@Test
 	void amenotejikaraSwapsTheCasterWithTheEntityItHits() {
-		set("rinnegan", 1);
-		EntityBat bat = bat(5);
-		ItemStack stack = cast("RinneganAmenotejikara");
+		host.set("rinnegan", 1);
+		EntityBat bat = host.bat(5);
+		ItemStack stack = host.cast("RinneganAmenotejikara");
 		host.tick(1);
 		assertEquals(0.0, player.field_70165_t, 1e-9);
 		assertEquals(5.0, player.field_70163_u, 1e-9);
@@ -200,11 +157,11 @@ class DojutsuAndClanTest {
 
 	@Test
 	void vacuumPalmHitsAndPushesTheTargetForFifteenChakra() {
-		set("byakugan", 1);
+		host.set("byakugan", 1);
 		props.setCurrentMana(20);
 		// the palm moves by its motion twice a tick, so it meets only targets at some distances
-		EntityBat bat = bat(3.5);
-		ItemStack stack = cast("ByakuganEightTrigramsVacuumPalm");
+		EntityBat bat = host.bat(3.5);
+		ItemStack stack = host.cast("ByakuganEightTrigramsVacuumPalm");
 		host.tick(3);
 		assertEquals(980.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.field_70179_y > 0.0);
@@ -214,7 +171,7 @@ class DojutsuAndClanTest {
 
 	@Test
 	void gentleFistHurtsByTaijutsuAndDrainsTheStruckPlayersChakra() {
-		set("byakugan", 1);
+		host.set("byakugan", 1);
 		props.setTaijutsu(10);
 		props.setCurrentMana(10);
 		EntityPlayerMP other = host.server.join("Other");
@@ -228,13 +185,13 @@ class DojutsuAndClanTest {
 
 	@Test
 	void amaterasuHurtsAndSetsTheTargetAlightAndLeavesBlackFlames() {
-		EntityBat bat = bat(5);
+		EntityBat bat = host.bat(5);
 		host.world.func_72838_d(new EntityAmaterasu(host.world, player));
 		host.tick(1);
 		assertEquals(985.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.func_70027_ad());
 		assertSame(Blockss.blockAmaterasu, host.world.func_147439_a(0, 5, 5));
-		assertEquals(0, count(EntityAmaterasu.class));
+		assertEquals(0, host.count(EntityAmaterasu.class));
 	}
 
 	@Test
@@ -245,12 +202,12 @@ class DojutsuAndClanTest {
 		assertEquals(0.0, player.field_70165_t, 1e-9);
 		assertEquals(6.0, player.field_70163_u, 1e-9);
 		assertEquals(6.0, player.field_70161_v, 1e-9);
-		assertEquals(0, count(KamuiTeleUtil.class));
+		assertEquals(0, host.count(KamuiTeleUtil.class));
 	}
 
 	@Test
 	void kamuiSendsTheEntityItHitsToTheKamuiPlace() {
-		EntityBat bat = bat(3.5);
+		EntityBat bat = host.bat(3.5);
 		EntityKamui kamui = new EntityKamui(host.world, player);
 		kamui.KamuiPosX = 100.5;
 		kamui.KamuiPosY = 10.0;
@@ -259,14 +216,14 @@ class DojutsuAndClanTest {
 		host.tick(3);
 		assertEquals(100.5, bat.field_70165_t, 1e-9);
 		assertEquals(-20.5, bat.field_70161_v, 1e-9);
-		assertEquals(0, count(EntityKamui.class));
+		assertEquals(0, host.count(EntityKamui.class));
 	}
 
 	@Test
 	void kaguyaFernAndVineHurtTheTargetAndRaiseBones() {
 		props.setCurrentMana(40);
-		EntityBat bat = bat(8, 4.0);
-		cast("KaguyaClanFern");
+		EntityBat bat = host.bat(8, false);
+		host.cast("KaguyaClanFern");
 		host.tick(3);
 		assertEquals(992.0F, bat.func_110143_aJ(), 0.0F);
 		assertSame(Blockss.blockBoneLowest, host.world.func_147439_a(1, 4, 7));
@@ -275,7 +232,7 @@ class DojutsuAndClanTest {
 		assertEquals(20, props.getCurrentMana());
 
 		bat.func_70012_b(0.5, 4.0, 12.5, 0, 0);
-		cast("KaguyaClanVine");
+		host.cast("KaguyaClanVine");
 		host.tick(8);
 		assertEquals(982.0F, bat.func_110143_aJ(), 0.0F);
 		for (int y = 5; y <= 11; y++) assertSame(Blockss.blockBoneTop, host.world.func_147439_a(0, y, 12));
@@ -299,7 +256,7 @@ class DojutsuAndClanTest {
 	@Test
 	void iburiSmokeFormProtectsForChakraUntilToggledOffOrDrained() {
 		props.setCurrentMana(12);
-		ItemStack stack = cast("IburiClanSmokeForm2");
+		ItemStack stack = host.cast("IburiClanSmokeForm2");
 		for (Potion p : new Potion[] {Potion.field_76429_m, Potion.field_76426_n, Potion.field_76421_d, Potion.field_76437_t, Potion.field_76441_p})
 			assertTrue(player.func_70644_a(p), p.func_76393_a());
 		assertEquals(2, props.getCurrentMana());
@@ -319,19 +276,19 @@ class DojutsuAndClanTest {
 	@Test
 	void uzumakiHealBiteHealsTheBitingTargetAndHurtsTheUser() {
 		props.setCurrentMana(5);
-		EntityBat bat = bat(1);
+		EntityBat bat = host.bat(1);
 		host.give(player, "UzumakiHealBite");
 		player.func_71059_n(bat);
 		assertTrue(bat.func_70644_a(Potion.field_76432_h));
 		assertEquals(1000.0F, bat.func_110143_aJ(), 0.0F);
 		assertEquals(15.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(0, props.getCurrentMana());
-		assertEquals("Uzumaki: Heal Bite", lastChat());
+		assertEquals("Uzumaki: Heal Bite", host.lastChat());
 	}
 
 	@Test
 	void tsuchigumoSealDoesNothingButNameItsOwner() {
-		ItemStack stack = cast("TsuchigumoForbiddenLife");
+		ItemStack stack = host.cast("TsuchigumoForbiddenLife");
 		assertTrue(player.received.isEmpty());
 		List<String> tooltip = new ArrayList<String>();
 		stack.func_77973_b().func_77624_a(stack, player, tooltip, false);
@@ -342,8 +299,8 @@ class DojutsuAndClanTest {
 	@Test
 	void shadowImitationSpreadsAShadowSquareAndClearsItOnASecondUse() {
 		props.setCurrentMana(100);
-		ItemStack stack = cast("NaraClanShadowImitationTechnique");
-		assertEquals("Hidden Jutsu: Shadow Imitation Technique!", lastChat());
+		ItemStack stack = host.cast("NaraClanShadowImitationTechnique");
+		assertEquals("Hidden Jutsu: Shadow Imitation Technique!", host.lastChat());
 		assertEquals(95, props.getCurrentMana());
 		host.tick(10);
 		assertSame(Blockss.naraShadowBlock, host.world.func_147439_a(0, 4, 0));
@@ -365,7 +322,7 @@ class DojutsuAndClanTest {
 	void kuramaMindBuffsTheCasterAtTheCostOfPain() {
 		props.setGenjutsu(10);
 		props.setCurrentMana(20);
-		ItemStack stack = cast("KuramaMind");
+		ItemStack stack = host.cast("KuramaMind");
 		for (Potion p : new Potion[] {Potion.field_76433_i, Potion.field_76422_e, Potion.field_76424_c, Potion.field_76439_r, Potion.field_76430_j})
 			assertTrue(player.func_70644_a(p), p.func_76393_a());
 		assertEquals(0, props.getCurrentMana());
@@ -376,12 +333,12 @@ class DojutsuAndClanTest {
 	void kuramaCaveHurtsTheTargetAndLetsLooseABatSwarm() {
 		props.setGenjutsu(20);
 		props.setCurrentMana(25);
-		EntityBat bat = bat(3);
-		cast("KuramaClanCave");
+		EntityBat bat = host.bat(3);
+		host.cast("KuramaClanCave");
 		host.tick(1);
 		assertEquals(990.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.func_70644_a(Potion.field_76437_t));
-		assertEquals(25, count(EntityBat.class));
+		assertEquals(25, host.count(EntityBat.class));
 		assertTrue(player.func_70644_a(Potion.field_76433_i));
 		assertEquals(0, props.getCurrentMana());
 	}

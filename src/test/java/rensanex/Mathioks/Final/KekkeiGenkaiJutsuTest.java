@@ -8,21 +8,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.DamageSource;
-import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 
 /**
  * Ice, Lava, Scorch, Magnet and Steel Release jutsu, cast from their registered items by the player
@@ -122,29 +117,9 @@ class KekkeiGenkaiJutsuTest {
 		return shots.toArray(new String[0]);
 	}
 
-	/** a bat with 1000 health that notes each hit: the shot and amount, or the kind of harm that came without a shot */
-	private static final class Target extends EntityBat {
-		final List<String> shots = new ArrayList<String>();
-		final Set<String> harm = new HashSet<String>();
-
-		Target(World world) {
-			super(world);
-			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-			func_70606_j(1000.0F);
-		}
-
-		@Override
-		public boolean func_70097_a(DamageSource source, float amount) {
-			if (source.func_76364_f() != null) shots.add(String.format(Locale.ROOT, "%s %.1f", source.func_76364_f().getClass().getSimpleName(), amount));
-			else harm.add(source.func_76355_l());
-			return super.func_70097_a(source, amount);
-		}
-	}
-
 	/** a fresh world with the target standing on a stone pillar, and the checks of one cast in it */
-	private static final class Cast extends Example {
-		final ExtendedPlayer props = ExtendedPlayer.get(player);
-		final Target target = new Target(world);
+	private static final class Cast extends TestWorld {
+		final Target target;
 		ItemStack stack;
 
 		/** the target 5 blocks ahead of the player, at the height of its eyes */
@@ -153,9 +128,7 @@ class KekkeiGenkaiJutsuTest {
 		}
 
 		Cast(double x, int y, double z) {
-			for (int b = 4; b < y; b++) world.func_147449_b((int) Math.floor(x), b, (int) Math.floor(z), Blocks.field_150348_b);
-			target.func_70012_b(x, y, z, 0, 0);
-			world.func_72838_d(target);
+			target = target(x, y, z);
 		}
 
 		Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
@@ -163,8 +136,7 @@ class KekkeiGenkaiJutsuTest {
 			props.setCurrentMana(1000);
 			props.setNinjutsu(1200);
 			props.setLevel(400);
-			give(player, item);
-			stack = use(player);
+			stack = cast(item);
 			return this;
 		}
 

@@ -1,14 +1,13 @@
 package rensanex.Mathioks.Final;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.amplifier;
+import static rensanex.Mathioks.TestWorld.lost;
 
 import org.junit.jupiter.api.Test;
 
 import example.Example;
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayer;
@@ -19,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.Entity.EntityPhoenixFlowerJutsu;
 import rensanex.Mathioks.Entity.EntityWindAirBullets;
 import rensanex.Mathioks.Entity.EntityWindVacuumSerialWaves;
@@ -28,30 +28,10 @@ import rensanex.Mathioks.block.Blockss;
  * The elemental release jutsu, cast from their items by the player at (0.5, 4, 0.5) facing +Z.
  */
 class ReleaseJutsuTest {
-	private final Example host = new Example();
+	private final TestWorld host = new TestWorld();
 	private final EntityPlayerMP player = host.player;
 	private final World world = host.world;
-	private final ExtendedPlayer props = ExtendedPlayer.get(player);
-
-	/** a bat with 1000 health dz ahead: on a stone block at eye height, or on the ground */
-	static EntityBat bat(World world, double dz, boolean eyeLevel) {
-		if (eyeLevel) world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-		EntityBat bat = new EntityBat(world);
-		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		bat.func_70606_j(1000.0F);
-		bat.func_70012_b(0.5, eyeLevel ? 5.0 : 4.0, 0.5 + dz, 0, 0);
-		world.func_72838_d(bat);
-		return bat;
-	}
-
-	private EntityBat bat(double dz, boolean eyeLevel) {
-		return bat(world, dz, eyeLevel);
-	}
-
-	private ItemStack cast(String item) {
-		host.give(player, item);
-		return host.use(player);
-	}
+	private final ExtendedPlayer props = host.props;
 
 	static int blocks(World world, Block block) {
 		int n = 0;
@@ -62,28 +42,13 @@ class ReleaseJutsuTest {
 		return n;
 	}
 
-	static int count(World world, Class<? extends Entity> type) {
-		int n = 0;
-		for (Object o : world.field_72996_f) if (type.isInstance(o)) n++;
-		return n;
-	}
-
-	private static float lost(EntityLivingBase e) {
-		return 1000.0F - e.func_110143_aJ();
-	}
-
-	private static int amplifier(EntityLivingBase e, Potion p) {
-		assertTrue(e.func_70644_a(p), p.func_76393_a());
-		return e.func_70660_b(p).func_76458_c();
-	}
-
 	@Test
 	void fireBallPutsALargeFireball5BlocksAheadThatHurtsWhatItMeets() {
 		props.setFireRelease(1);
 		props.setNinjutsu(1200);
 		props.setCurrentMana(100);
-		EntityBat bat = bat(9, true);
-		ItemStack stack = cast("FireReleaseFireBallJutsu");
+		EntityBat bat = host.bat(9, true);
+		ItemStack stack = host.cast("FireReleaseFireBallJutsu");
 		EntityLargeFireball ball = (EntityLargeFireball) world.field_72996_f.get(world.field_72996_f.size() - 1);
 		assertEquals(0.5, ball.field_70165_t, 1e-9);
 		assertEquals(4.0, ball.field_70163_u, 1e-9);
@@ -93,27 +58,27 @@ class ReleaseJutsuTest {
 		assertEquals(7, ((JutsuItem) stack.func_77973_b()).getCooldown(stack));
 		assertEquals(1, player.received.size());
 		host.tick(40);
-		assertEquals(0, count(world, EntityLargeFireball.class));
+		assertEquals(0, host.count(EntityLargeFireball.class));
 		assertTrue(lost(bat) > 0);
 	}
 
 	@Test
 	void aCastIsRefusedWithoutTheReleaseWithoutChakraAndDuringTheCooldown() {
 		props.setCurrentMana(100);
-		cast("FireReleaseFireBallJutsu");
-		assertEquals(0, count(world, EntityLargeFireball.class));
+		host.cast("FireReleaseFireBallJutsu");
+		assertEquals(0, host.count(EntityLargeFireball.class));
 		assertTrue(player.received.isEmpty());
 
 		props.setFireRelease(1);
 		props.setCurrentMana(9);
 		host.use(player);
-		assertEquals(0, count(world, EntityLargeFireball.class));
+		assertEquals(0, host.count(EntityLargeFireball.class));
 		assertEquals("\u0412\u0430\u043c \u043d\u0435 \u0445\u0432\u0430\u0442\u0430\u0435\u0442 \u0447\u0430\u043a\u0440\u044b.", player.received.get(0));
 
 		props.setCurrentMana(100);
 		host.use(player);
 		host.use(player);
-		assertEquals(1, count(world, EntityLargeFireball.class));
+		assertEquals(1, host.count(EntityLargeFireball.class));
 		assertEquals("Cooldown: 7", player.received.get(2));
 		assertEquals(90, props.getCurrentMana());
 	}
@@ -123,16 +88,16 @@ class ReleaseJutsuTest {
 		props.setFireRelease(1);
 		props.setLevel(100);
 		props.setCurrentMana(100);
-		EntityBat bat = bat(6, true);
-		ItemStack stack = cast("FireReleasePhoenixFlowerJutsu");
+		EntityBat bat = host.bat(6, true);
+		ItemStack stack = host.cast("FireReleasePhoenixFlowerJutsu");
 		assertEquals(84, props.getCurrentMana());
 		assertEquals(100, stack.field_77990_d.func_74762_e("counter2"));
 		assertEquals(1, player.received.size());
 		host.tick(5);
 		for (int shot = 1; shot <= 4; shot++) {
-			assertEquals(1, count(world, EntityPhoenixFlowerJutsu.class), "shot " + shot);
+			assertEquals(1, host.count(EntityPhoenixFlowerJutsu.class), "shot " + shot);
 			host.tick(1);
-			assertEquals(0, count(world, EntityPhoenixFlowerJutsu.class), "shot " + shot);
+			assertEquals(0, host.count(EntityPhoenixFlowerJutsu.class), "shot " + shot);
 			assertTrue(lost(bat) >= shot * 5.5F, "shot " + shot);
 			assertEquals(0, lost(bat) % 5.5F, 1e-3);
 			host.tick(9);
@@ -144,7 +109,7 @@ class ReleaseJutsuTest {
 	void runningFireLaysARingOfFireAndGuardsThePlayerFromFire() {
 		props.setFireRelease(1);
 		props.setCurrentMana(50);
-		ItemStack stack = cast("FireReleaseRunningFireJutsu");
+		ItemStack stack = host.cast("FireReleaseRunningFireJutsu");
 		assertEquals(40, blocks(world, Blocks.field_150480_ab));
 		assertSame(Blocks.field_150480_ab, world.func_147439_a(-3, 4, 3));
 		assertSame(Blocks.field_150480_ab, world.func_147439_a(2, 4, 0));
@@ -182,8 +147,8 @@ class ReleaseJutsuTest {
 	void earthSpearHurtsTheBatAndBuriesItInSand() {
 		props.setEarthRelease(1);
 		props.setCurrentMana(100);
-		EntityBat bat = bat(4, true);
-		cast("EarthReleaseEarthSpear");
+		EntityBat bat = host.bat(4, true);
+		host.cast("EarthReleaseEarthSpear");
 		assertEquals(85, props.getCurrentMana());
 		assertEquals(1, player.received.size());
 		host.tick(10);
@@ -196,7 +161,7 @@ class ReleaseJutsuTest {
 	void shieldOfSandEnclosesThePlayerAndASecondUseTakesItDown() {
 		props.setEarthRelease(1);
 		props.setCurrentMana(100);
-		ItemStack stack = cast("EarthReleaseShieldOfSand");
+		ItemStack stack = host.cast("EarthReleaseShieldOfSand");
 		assertEquals(41, blocks(world, Blocks.field_150322_A));
 		assertSame(Blocks.field_150322_A, world.func_147439_a(0, 6, 0));
 		assertTrue(world.func_147437_c(0, 5, 0));
@@ -213,7 +178,7 @@ class ReleaseJutsuTest {
 
 	@Test
 	void chidoriScrollGivesTheChidoriAndSpeedAndIsUsedUp() {
-		ItemStack scroll = cast("LightningReleaseChidori");
+		ItemStack scroll = host.cast("LightningReleaseChidori");
 		assertEquals(0, scroll.field_77994_a);
 		assertSame(Example.item("ItemChidori"), player.field_71071_by.field_70462_a[1].func_77973_b());
 		assertEquals(20, amplifier(player, Potion.field_76424_c));
@@ -223,8 +188,8 @@ class ReleaseJutsuTest {
 	@Test
 	void chidoriDashesAndTearsThroughWhatIsNearForItsWindow() {
 		props.setCurrentMana(300);
-		EntityBat bat = bat(4.5, false);
-		ItemStack stack = cast("ItemChidori");
+		EntityBat bat = host.bat(4.5, false);
+		ItemStack stack = host.cast("ItemChidori");
 		assertEquals(4.0, player.field_70179_y, 1e-9);
 		assertEquals(2, amplifier(player, Potion.field_76424_c));
 		assertEquals(200, props.getCurrentMana());
@@ -240,7 +205,7 @@ class ReleaseJutsuTest {
 		props.setCurrentMana(100);
 		props.setNinjutsu(600);
 		host.give(player, "ItemRasengan");
-		EntityBat bat = bat(1, true);
+		EntityBat bat = host.bat(1, true);
 		player.func_71059_n(bat);
 		assertEquals(1 + 23, lost(bat), 1e-3);
 		assertEquals(6 * 0.5 / 11.0, bat.field_70179_y, 1e-6);
@@ -254,8 +219,8 @@ class ReleaseJutsuTest {
 	void chidoriNagashiShocksEverythingWithinThreeBlocks() {
 		props.setLightningRelease(1);
 		props.setCurrentMana(10);
-		EntityBat bat = bat(2, false);
-		ItemStack stack = cast("LightningReleaseChidoriNagashi");
+		EntityBat bat = host.bat(2, false);
+		ItemStack stack = host.cast("LightningReleaseChidoriNagashi");
 		assertEquals(8.0F, lost(bat), 1e-3);
 		assertEquals(10, amplifier(bat, Potion.field_76421_d));
 		assertEquals(0.75, bat.field_70179_y, 1e-9);
@@ -268,8 +233,8 @@ class ReleaseJutsuTest {
 		props.setLightningRelease(1);
 		props.setCurrentMana(10);
 		world.func_147449_b(0, 3, 0, Blocks.field_150355_j);
-		EntityBat far = bat(8, false);
-		cast("LightningReleaseChidoriNagashi");
+		EntityBat far = host.bat(8, false);
+		host.cast("LightningReleaseChidoriNagashi");
 		assertEquals(1.0F, lost(far), 1e-3);
 		assertEquals(4, amplifier(far, Potion.field_76421_d));
 	}
@@ -279,8 +244,8 @@ class ReleaseJutsuTest {
 		props.setLightningRelease(1);
 		props.setCurrentMana(100);
 		props.setTaijutsu(4.7);
-		EntityBat bat = bat(7, false);
-		ItemStack stack = cast("LightningReleaseLariat");
+		EntityBat bat = host.bat(7, false);
+		ItemStack stack = host.cast("LightningReleaseLariat");
 		assertEquals(6.0, player.field_70179_y, 1e-9);
 		assertEquals(70, props.getCurrentMana());
 		assertEquals(60, stack.field_77990_d.func_74762_e("counter"));
@@ -293,7 +258,7 @@ class ReleaseJutsuTest {
 	void kirinStrikesWhereThePlayerLooksAndCostsLessInRainAndStorm() {
 		int[][] weathers = {{0, 0, 50}, {1, 0, 15}, {1, 1, 4}};
 		for (int[] w : weathers) {
-			Example h = new Example();
+			TestWorld h = new TestWorld();
 			ExtendedPlayer p = ExtendedPlayer.get(h.player);
 			p.setLightningRelease(1);
 			p.setCurrentMana(100);
@@ -301,14 +266,14 @@ class ReleaseJutsuTest {
 			h.world.func_72912_H().func_76069_a(w[1] == 1);
 			h.player.func_70101_b(0.0F, 20.0F);
 			h.player.field_70127_C = 20.0F;
-			EntityBat bat = bat(h.world, 5, false);
+			EntityBat bat = h.bat(5, false);
 			h.give(h.player, "LightningReleaseKirin");
 			ItemStack stack = h.use(h.player);
-			assertEquals(14, count(h.world, EntityLightningBolt.class));
+			assertEquals(14, h.count(EntityLightningBolt.class));
 			assertEquals(100 - w[2], p.getCurrentMana());
 			assertEquals(400, stack.field_77990_d.func_74762_e("counter"));
 			h.tick(1);
-			assertEquals(0, count(h.world, EntityLightningBolt.class));
+			assertEquals(0, h.count(EntityLightningBolt.class));
 			assertTrue(lost(bat) >= 5 * 14, "weather " + w[0] + w[1]);
 		}
 	}
@@ -350,10 +315,10 @@ class ReleaseJutsuTest {
 	void hiddenMistBlindsAndSlowsOthersNearbyButNotItsCaster() {
 		props.setCurrentMana(20);
 		props.setNinjutsu(1250);
-		EntityBat bat = bat(5, false);
+		EntityBat bat = host.bat(5, false);
 		EntityPlayerMP other = host.server.join("Other");
 		other.func_70012_b(0.5, 4.0, -5.5, 0, 0);
-		ItemStack stack = cast("WaterReleaseHiddenMist");
+		ItemStack stack = host.cast("WaterReleaseHiddenMist");
 		assertEquals(13, props.getCurrentMana());
 		assertEquals(1, player.received.size());
 		host.tick(1);
@@ -370,7 +335,7 @@ class ReleaseJutsuTest {
 	void greatWaterArmStrengthensThePlayer() {
 		props.setWaterRelease(1);
 		props.setCurrentMana(15);
-		cast("WaterReleaseGreatWaterArm");
+		host.cast("WaterReleaseGreatWaterArm");
 		assertEquals(1, amplifier(player, Potion.field_76420_g));
 		assertEquals(300, player.func_70660_b(Potion.field_76420_g).func_76459_b());
 		assertEquals(0, props.getCurrentMana());
@@ -381,7 +346,7 @@ class ReleaseJutsuTest {
 	void explodingWaterWaveFloodsTheAirAroundThePlayerUntilTurnedOff() {
 		props.setWaterRelease(1);
 		props.setCurrentMana(200);
-		cast("WaterReleaseExplodingWaterCollidingWave");
+		host.cast("WaterReleaseExplodingWaterCollidingWave");
 		assertEquals(100, props.getCurrentMana());
 		host.tick(1);
 		int water = blocks(world, Blockss.jutsuWater);
@@ -398,9 +363,9 @@ class ReleaseJutsuTest {
 	void airBulletsFireSevenBulletsAroundThePlayerThatHitForTwenty() {
 		props.setWindRelease(1);
 		props.setCurrentMana(100);
-		EntityBat bat = bat(5, true);
-		cast("WindReleaseAirBullets");
-		assertEquals(7, count(world, EntityWindAirBullets.class));
+		EntityBat bat = host.bat(5, true);
+		host.cast("WindReleaseAirBullets");
+		assertEquals(7, host.count(EntityWindAirBullets.class));
 		assertEquals(0.5, player.field_70165_t, 1e-9);
 		assertEquals(4.0, player.field_70163_u, 1e-9);
 		assertEquals(0.5, player.field_70161_v, 1e-9);
@@ -414,23 +379,23 @@ class ReleaseJutsuTest {
 	void vacuumSerialWavesSendThreeWavesTwentyTicksApart() {
 		props.setWindRelease(1);
 		props.setCurrentMana(100);
-		EntityBat bat = bat(7, true);
-		ItemStack stack = cast("WindReleaseVacuumSerialWaves");
+		EntityBat bat = host.bat(7, true);
+		ItemStack stack = host.cast("WindReleaseVacuumSerialWaves");
 		assertEquals(78, props.getCurrentMana());
 		host.tick(10);
 		assertEquals(6.0F, lost(bat), 1e-3);
 		assertTrue(bat.field_70179_y > 0);
 		host.tick(14);
-		assertEquals(1, count(world, EntityWindVacuumSerialWaves.class));
+		assertEquals(1, host.count(EntityWindVacuumSerialWaves.class));
 		host.tick(21);
-		assertEquals(3, count(world, EntityWindVacuumSerialWaves.class));
+		assertEquals(3, host.count(EntityWindVacuumSerialWaves.class));
 		host.tick(5);
 		assertFalse(stack.field_77990_d.func_74767_n("FireMode"));
 	}
 
 	@Test
 	void scatteringBuffsThePlayerOncePerCooldown() {
-		ItemStack stack = cast("WindReleaseScattering");
+		ItemStack stack = host.cast("WindReleaseScattering");
 		assertEquals(10, amplifier(player, Potion.field_76424_c));
 		assertEquals(7, amplifier(player, Potion.field_76430_j));
 		assertEquals(3, amplifier(player, Potion.field_76420_g));

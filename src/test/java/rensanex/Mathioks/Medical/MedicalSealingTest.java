@@ -4,33 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 
 class MedicalSealingTest {
-	private final Example host = new Example();
+	private final TestWorld host = new TestWorld();
 	private final EntityPlayerMP player = host.player;
-	private final ExtendedPlayer props = ExtendedPlayer.get(player);
-
-	private EntityBat bat(double dz) {
-		host.world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-		EntityBat bat = new EntityBat(host.world);
-		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		bat.func_70606_j(1000.0F);
-		bat.func_70012_b(0.5, 5.0, 0.5 + dz, 0, 0);
-		host.world.func_72838_d(bat);
-		return bat;
-	}
-
-	private String lastChat() {
-		return player.received.get(player.received.size() - 1);
-	}
+	private final ExtendedPlayer props = host.props;
 
 	@Test
 	void creationRebirthHealsTheMissingHealthForChakraAtItsInterval() {
@@ -67,7 +51,7 @@ class MedicalSealingTest {
 		assertEquals(14.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(0, props.getCurrentMana());
 		assertEquals(0, stack.func_77960_j());
-		assertEquals("Medical Ninjutsu: Creation Rebirth De-Activate", lastChat());
+		assertEquals("Medical Ninjutsu: Creation Rebirth De-Activate", host.lastChat());
 	}
 
 	@Test
@@ -97,7 +81,7 @@ class MedicalSealingTest {
 		host.use(player);
 		assertEquals(5.4F, player.func_71024_bL().func_75115_e(), 1e-6F);
 		assertEquals(95, props.getCurrentMana());
-		assertEquals("Medical jutsu: Nourishment Jutsu!", lastChat());
+		assertEquals("Medical jutsu: Nourishment Jutsu!", host.lastChat());
 
 		EntityPlayerMP other = host.server.join("Other");
 		for (int i = 0; i < 50; i++) player.func_71059_n(other);
@@ -119,7 +103,7 @@ class MedicalSealingTest {
 		assertEquals(0, ExtendedPlayer.get(other).getCurrentMana());
 		assertEquals(75, props.getCurrentMana());
 
-		EntityBat bat = bat(1);
+		EntityBat bat = host.bat(1);
 		bat.func_70606_j(101.0F);
 		player.func_71059_n(bat);
 		assertFalse(bat.func_70644_a(Potion.field_76421_d));
@@ -129,7 +113,7 @@ class MedicalSealingTest {
 	@Test
 	void contractSealKnocksTheTargetAlongTheFacingAndWaitsFiveHundredTicks() {
 		props.setTaijutsu(2);
-		EntityBat bat = bat(1);
+		EntityBat bat = host.bat(1);
 		ItemStack stack = host.give(player, "ContractSeal");
 		player.func_71059_n(bat);
 		assertEquals(8.0D, bat.field_70179_y, 1e-9);
@@ -152,7 +136,7 @@ class MedicalSealingTest {
 		host.use(player);
 		assertEquals(0, stack.func_77960_j());
 		assertEquals(19, props.getCurrentMana());
-		assertEquals("You don't have enough chakra", lastChat());
+		assertEquals("You don't have enough chakra", host.lastChat());
 
 		props.setCurrentMana(100);
 		EntityPlayerMP other = host.server.join("Other");
@@ -161,6 +145,6 @@ class MedicalSealingTest {
 		player.func_71059_n(other);
 		assertFalse(other.func_70644_a(Potion.field_76421_d));
 		assertEquals(100, props.getCurrentMana());
-		assertTrue(lastChat().endsWith("50"));
+		assertTrue(host.lastChat().endsWith("50"));
 	}
 }

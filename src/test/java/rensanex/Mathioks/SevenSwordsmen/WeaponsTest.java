@@ -1,45 +1,26 @@
 package rensanex.Mathioks.SevenSwordsmen;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.lost;
 
 import org.junit.jupiter.api.Test;
 
 import example.Example;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.Final.CT.SharinganKagutsuchiSwordThrowEntity;
 import rensanex.Mathioks.item.EntitySmokeGun;
 
 class WeaponsTest {
-	private final Example host = new Example();
+	private final TestWorld host = new TestWorld();
 	private final EntityPlayerMP player = host.player;
-	private final ExtendedPlayer props = ExtendedPlayer.get(player);
-
-	/** a 1000-health bat on a stone block dz ahead of the player, at the height of its eyes */
-	private EntityBat bat(double dz) {
-		host.world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-		EntityBat bat = new EntityBat(host.world);
-		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		bat.func_70606_j(1000.0F);
-		bat.func_70012_b(0.5, 5.0, 0.5 + dz, 0, 0);
-		host.world.func_72838_d(bat);
-		return bat;
-	}
-
-	private static float lost(EntityBat bat) {
-		return 1000.0F - bat.func_110143_aJ();
-	}
-
-	private long shots(Class<?> type) {
-		return host.world.field_72996_f.stream().filter(type::isInstance).count();
-	}
+	private final ExtendedPlayer props = host.props;
 
 	private static void assertEffect(net.minecraft.entity.EntityLivingBase e, int id, int duration, int amplifier) {
 		PotionEffect effect = e.func_70660_b(net.minecraft.potion.Potion.field_76425_a[id]);
@@ -51,7 +32,7 @@ class WeaponsTest {
 	@Test
 	void plainSwordsDealTheirMaterialDamageAndTheLegendaryOnesDoNotWear() {
 		for (String name : new String[] {"HiramekareiItem", "ItemShakujoMadara", "ItemShakujoObito", "KabutowariItem", "UchihaKusanagiItem", "UchihaKusanagiItem2", "ScytheHidanItem", "ItemKaguyaBone2"}) {
-			EntityBat bat = bat(1);
+			EntityBat bat = host.bat(1);
 			ItemStack sword = host.give(player, name);
 			player.func_71059_n(bat);
 			assertEquals(7.0F, lost(bat), name);
@@ -69,7 +50,7 @@ class WeaponsTest {
 	void kibaNuibariAndKubikiribochoAfflictTheTargetTheyHit() {
 		Object[][] cases = {{"KibaItem", 2, 60}, {"NuibariItem", 2, 100}, {"KubikiribochoItem", 18, 60}};
 		for (Object[] c : cases) {
-			EntityBat bat = bat(1);
+			EntityBat bat = host.bat(1);
 			ItemStack sword = host.give(player, (String) c[0]);
 			player.func_71059_n(bat);
 			assertEquals(7.0F, lost(bat), (String) c[0]);
@@ -85,7 +66,7 @@ class WeaponsTest {
 		player.func_70101_b(-90.0F, 0.0F);
 		Object[][] cases = {{"GunbaiItem", 6 * 0.5 / 8}, {"KagutsuchiSwordItem", 6 * 0.5 / 8}, {"KubikiribochoItem", 6 * 0.5 / 88}};
 		for (Object[] c : cases) {
-			EntityBat bat = bat(1);
+			EntityBat bat = host.bat(1);
 			host.give(player, (String) c[0]);
 			player.func_71059_n(bat);
 			assertEquals((double) c[1], bat.field_70159_w, 1e-5, (String) c[0]);
@@ -99,7 +80,7 @@ class WeaponsTest {
 	void samehadaDrainsChakraFromPlayersAndFeedsItsWielder() {
 		props.setCurrentMana(50);
 		host.give(player, "SamehadaItem");
-		player.func_71059_n(bat(1));
+		player.func_71059_n(host.bat(1));
 		assertEquals(60, props.getCurrentMana());
 
 		EntityPlayerMP other = host.server.join("Other");
@@ -111,7 +92,7 @@ class WeaponsTest {
 
 	@Test
 	void shibukiShieldsItsWielderAndBlowsUpAroundThemOnTheNextTick() {
-		EntityBat bat = bat(1);
+		EntityBat bat = host.bat(1);
 		host.give(player, "ShibukiItem");
 		player.func_71059_n(bat);
 		assertEquals(7.0F, lost(bat));
@@ -130,7 +111,7 @@ class WeaponsTest {
 		player.func_70109_d(saved);
 		saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74768_a("deathPossession", 2);
 		props.loadNBTData(saved);
-		EntityBat bat = bat(3);
+		EntityBat bat = host.bat(3);
 		ItemStack scythe = host.give(player, "ScytheHidanItem");
 		host.use(player);
 		assertEquals(0.0F, lost(bat));
@@ -155,11 +136,11 @@ class WeaponsTest {
 
 	@Test
 	void kagutsuchiSwordThrowsABurningSwordFor35ChakraAndGunbaiOnlyRaisesItsFan() {
-		EntityBat bat = bat(4);
+		EntityBat bat = host.bat(4);
 		props.setCurrentMana(34);
 		host.give(player, "KagutsuchiSwordItem");
 		host.use(player);
-		assertEquals(0, shots(SharinganKagutsuchiSwordThrowEntity.class));
+		assertEquals(0, host.count(SharinganKagutsuchiSwordThrowEntity.class));
 		assertEquals(34, props.getCurrentMana());
 
 		props.setCurrentMana(35);
@@ -179,13 +160,13 @@ class WeaponsTest {
 
 	@Test
 	void waterCuttingSwordShootsForItsOwnerThenWaitsOutItsCounter() {
-		EntityBat bat = bat(4);
+		EntityBat bat = host.bat(4);
 		props.setNinjutsu(1200);
 		props.setCurrentMana(5);
 		ItemStack sword = host.give(player, "ItemWatercuttingSword");
 		host.use(player);
 		assertEquals("У вас недостаточно Чакры!", player.received.get(0));
-		assertEquals(0, shots(EntitySmokeGun.class));
+		assertEquals(0, host.count(EntitySmokeGun.class));
 
 		props.setCurrentMana(100);
 		host.use(player);
@@ -227,7 +208,7 @@ class WeaponsTest {
 
 	@Test
 	void iburiSmokeGunShootsForItsOwnerWithChakraAndACooldown() {
-		EntityBat bat = bat(4);
+		EntityBat bat = host.bat(4);
 		props.setNinjutsu(900);
 		props.setCurrentMana(22);
 		ItemStack gun = host.give(player, "IburiClanSmokeGun");
@@ -257,11 +238,11 @@ class WeaponsTest {
 		host.give(player, "ItemSmokeGun");
 		host.use(player);
 		host.use(player);
-		assertEquals(2, shots(EntitySmokeGun.class));
+		assertEquals(2, host.count(EntitySmokeGun.class));
 		host.tick(99);
-		assertEquals(2, shots(EntitySmokeGun.class));
+		assertEquals(2, host.count(EntitySmokeGun.class));
 		host.tick(1);
-		assertEquals(0, shots(EntitySmokeGun.class));
+		assertEquals(0, host.count(EntitySmokeGun.class));
 	}
 
 	@Test

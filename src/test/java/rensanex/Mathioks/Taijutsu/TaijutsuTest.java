@@ -1,62 +1,30 @@
 package rensanex.Mathioks.Taijutsu;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.amplifier;
+import static rensanex.Mathioks.TestWorld.lost;
 
 import org.junit.jupiter.api.Test;
 
 import example.Example;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.NickModels.NightGuyEntity;
 
 /**
  * The taijutsu items and the Eight Gates, used by the player at (0.5, 4, 0.5) facing +Z.
  */
 class TaijutsuTest {
-	private final Example host = new Example();
+	private final TestWorld host = new TestWorld();
 	private final EntityPlayerMP player = host.player;
 	private final World world = host.world;
-	private final ExtendedPlayer props = ExtendedPlayer.get(player);
-
-	/** a bat with 1000 health dz ahead: on a stone block at eye height, or on the ground */
-	private EntityBat bat(double dz, boolean eyeLevel) {
-		if (eyeLevel) world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-		EntityBat bat = new EntityBat(world);
-		bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-		bat.func_70606_j(1000.0F);
-		bat.func_70012_b(0.5, eyeLevel ? 5.0 : 4.0, 0.5 + dz, 0, 0);
-		world.func_72838_d(bat);
-		return bat;
-	}
-
-	private ItemStack cast(String item) {
-		host.give(player, item);
-		return host.use(player);
-	}
-
-	private int count(Class<? extends Entity> type) {
-		int n = 0;
-		for (Object o : world.field_72996_f) if (type.isInstance(o)) n++;
-		return n;
-	}
-
-	private static float lost(EntityLivingBase e) {
-		return 1000.0F - e.func_110143_aJ();
-	}
-
-	private static int amplifier(EntityLivingBase e, Potion p) {
-		assertTrue(e.func_70644_a(p), p.func_76393_a());
-		return e.func_70660_b(p).func_76458_c();
-	}
+	private final ExtendedPlayer props = host.props;
 
 	private static int counter(ItemStack stack) {
 		return stack.field_77990_d.func_74762_e("counter");
@@ -66,10 +34,10 @@ class TaijutsuTest {
 	void nightGuyDashesWithItsModelSyncsGateStage55AndCrushesWhatItMeets() {
 		props.setClan(22);
 		props.setTaijutsu(12.7);
-		EntityBat bat = bat(7, false);
-		ItemStack stack = cast("NightGuy");
+		EntityBat bat = host.bat(7, false);
+		ItemStack stack = host.cast("NightGuy");
 		assertEquals(6.0, player.field_70179_y, 1e-9);
-		assertEquals(1, count(NightGuyEntity.class));
+		assertEquals(1, host.count(NightGuyEntity.class));
 		NightGuyEntity model = (NightGuyEntity) world.field_72996_f.get(world.field_72996_f.size() - 1);
 		assertSame(player, model.func_70902_q());
 		assertEquals(55, props.getEightGatesStage());
@@ -81,23 +49,23 @@ class TaijutsuTest {
 		assertEquals(92.0F, lost(bat), 1e-3);
 		host.tick(200);
 		assertEquals(0, props.getEightGatesStage());
-		assertEquals(0, count(NightGuyEntity.class));
+		assertEquals(0, host.count(NightGuyEntity.class));
 	}
 
 	@Test
 	void clan22AloneMayUseNightGuyAndDaytimeTigerAndTheTigerWantsTaijutsu() {
 		for (String item : new String[] {"NightGuy", "DaytimeTigerItem"}) {
-			assertEquals(0, cast(item).field_77994_a, item);
+			assertEquals(0, host.cast(item).field_77994_a, item);
 			assertNull(player.field_71071_by.func_70448_g(), item);
 		}
-		assertEquals(0, count(NightGuyEntity.class) + count(DaytimeTigerEntity.class));
+		assertEquals(0, host.count(NightGuyEntity.class) + host.count(DaytimeTigerEntity.class));
 		assertEquals(0, props.getEightGatesStage());
 
 		props.setClan(22);
 		props.setTaijutsu(9.7);
-		ItemStack tiger = cast("DaytimeTigerItem");
+		ItemStack tiger = host.cast("DaytimeTigerItem");
 		assertEquals(1, tiger.field_77994_a);
-		assertEquals(0, count(DaytimeTigerEntity.class));
+		assertEquals(0, host.count(DaytimeTigerEntity.class));
 		assertEquals(0, counter(tiger));
 		assertEquals(1, player.received.size());
 	}
@@ -106,13 +74,13 @@ class TaijutsuTest {
 	void daytimeTigerFliesAheadAndExplodesOnTheFirstMobItReaches() {
 		props.setClan(22);
 		props.setTaijutsu(10);
-		EntityBat bat = bat(5, true);
-		ItemStack stack = cast("DaytimeTigerItem");
-		assertEquals(1, count(DaytimeTigerEntity.class));
+		EntityBat bat = host.bat(5, true);
+		ItemStack stack = host.cast("DaytimeTigerItem");
+		assertEquals(1, host.count(DaytimeTigerEntity.class));
 		assertEquals(200, counter(stack));
 		assertEquals(1, player.received.size());
 		host.tick(10);
-		assertEquals(0, count(DaytimeTigerEntity.class));
+		assertEquals(0, host.count(DaytimeTigerEntity.class));
 		assertTrue(lost(bat) >= 60);
 		assertEquals(20.0F, player.func_110143_aJ(), 1e-3);
 	}
@@ -138,7 +106,7 @@ class TaijutsuTest {
 	void eveningElephantHurlsTheStruckMobAndExplodesOnIt() {
 		props.setTaijutsu(8);
 		host.give(player, "EveningElephant");
-		EntityBat bat = bat(2, true);
+		EntityBat bat = host.bat(2, true);
 		player.func_71059_n(bat);
 		assertEquals(10.0, bat.field_70179_y, 1e-9);
 		assertTrue(lost(bat) >= 20 + 8 + 1);
@@ -151,7 +119,7 @@ class TaijutsuTest {
 	void oneThousandMetrePunchThrowsTheMobEightBlocksForOnePlusTaijutsu() {
 		props.setTaijutsu(2.9);
 		host.give(player, "OneThousandMetrePunch");
-		EntityBat bat = bat(2, true);
+		EntityBat bat = host.bat(2, true);
 		player.func_71059_n(bat);
 		assertEquals(8.0, bat.field_70179_y, 1e-9);
 		assertEquals(1 + 2 + 1, lost(bat), 1e-3);
@@ -163,7 +131,7 @@ class TaijutsuTest {
 	void frontLotusWeakensTheMobAndThePlayerThenHitsAndLiftsWhatIsNear() {
 		props.setTaijutsu(10);
 		host.give(player, "FrontLotus");
-		EntityBat bat = bat(1, false);
+		EntityBat bat = host.bat(1, false);
 		player.func_71059_n(bat);
 		assertEquals(3, amplifier(bat, Potion.field_76421_d));
 		assertEquals(3, amplifier(bat, Potion.field_76437_t));
@@ -179,7 +147,7 @@ class TaijutsuTest {
 	@Test
 	void reverseLotusSlowsAndWeakensTheStruckMob() {
 		host.give(player, "ReverseLotus");
-		EntityBat bat = bat(1, true);
+		EntityBat bat = host.bat(1, true);
 		player.func_71059_n(bat);
 		assertEquals(4, amplifier(bat, Potion.field_76421_d));
 		assertEquals(3, amplifier(bat, Potion.field_76419_f));
@@ -191,7 +159,7 @@ class TaijutsuTest {
 	@Test
 	void strongFistStrengthensWhileOnAndDrainsChakra() {
 		props.setCurrentMana(30);
-		ItemStack stack = cast("StrongFist");
+		ItemStack stack = host.cast("StrongFist");
 		assertEquals(100, stack.func_77960_j());
 		assertEquals(10, props.getCurrentMana());
 		host.tick(1);

@@ -6,18 +6,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.passive.EntityBat;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
-import net.minecraft.world.World;
-import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.Final.FlyingThunderUtilTele;
 
 /**
@@ -25,33 +18,13 @@ import rensanex.Mathioks.Final.FlyingThunderUtilTele;
  * the player at (0.5, 4, 0.5) facing +Z with 1000 chakra and ninjutsu 1200.
  */
 class NinjaToolsTest {
-	/** a bat with 1000 health that notes each hit: the thing that struck it and the amount */
-	static final class Target extends EntityBat {
-		final List<String> hits = new ArrayList<String>();
-
-		Target(World world) {
-			super(world);
-			func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-			func_70606_j(1000.0F);
-		}
-
-		@Override
-		public boolean func_70097_a(DamageSource source, float amount) {
-			hits.add(String.format(Locale.ROOT, "%s %.1f", source.func_76364_f().getClass().getSimpleName(), amount));
-			return super.func_70097_a(source, amount);
-		}
-	}
-
 	/** a fresh world with the target on a stone block dz ahead of the player, at the height of its eyes */
-	static final class Range extends Example {
-		final ExtendedPlayer props = ExtendedPlayer.get(player);
-		final Target target = new Target(world);
+	static final class Range extends TestWorld {
+		final Target target;
 		ItemStack stack;
 
 		Range(double dz) {
-			world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-			target.func_70012_b(0.5, 5.0, 0.5 + dz, 0, 0);
-			world.func_72838_d(target);
+			target = target(0.5, 5, 0.5 + dz);
 			props.setCurrentMana(1000);
 			props.setNinjutsu(1200);
 		}
@@ -62,12 +35,6 @@ class NinjaToolsTest {
 			stack.field_77994_a = n;
 			use(player);
 			return this;
-		}
-
-		<T> List<T> all(Class<T> type) {
-			List<T> found = new ArrayList<T>();
-			for (Object o : world.field_72996_f) if (type.isInstance(o)) found.add(type.cast(o));
-			return found;
 		}
 	}
 
@@ -88,7 +55,7 @@ class NinjaToolsTest {
 			assertEquals(1000 - (Integer) c[4], w.props.getCurrentMana(), name);
 			assertEquals(1, w.all((Class<?>) c[5]).size(), name);
 			w.tick(10);
-			assertEquals(Arrays.asList(((Class<?>) c[5]).getSimpleName() + " 2.0"), w.target.hits, name);
+			assertEquals(Arrays.asList(((Class<?>) c[5]).getSimpleName() + " 2.0"), w.target.shots, name);
 			assertEquals(1, w.target.func_85035_bI(), name + " arrows in the target");
 			assertTrue(w.all((Class<?>) c[5]).isEmpty(), name);
 			assertEquals(20.0F, w.player.func_110143_aJ(), name);
@@ -115,7 +82,7 @@ class NinjaToolsTest {
 			w.tick(20);
 			List<String> hits = new ArrayList<String>(Collections.nCopies(4, tool + " 3.0"));
 			hits.addAll(Collections.nCopies(5, tool + " 2.0"));
-			assertEquals(hits, w.target.hits, item);
+			assertEquals(hits, w.target.shots, item);
 			assertEquals(20.0F, w.player.func_110143_aJ(), item);
 		}
 	}
@@ -129,7 +96,7 @@ class NinjaToolsTest {
 		assertEquals(1, w.stack.field_77994_a);
 		assertEquals(1, w.all(FlyingThunderKunaiEntity.class).size());
 		w.tick(3);
-		assertEquals(Arrays.asList("FlyingThunderKunaiEntity 2.0"), w.target.hits);
+		assertEquals(Arrays.asList("FlyingThunderKunaiEntity 2.0"), w.target.shots);
 		assertTrue(w.all(FlyingThunderUtilTele.class).isEmpty());
 		assertEquals(0.5, w.player.field_70165_t, 0.01);
 		assertEquals(7.0, w.player.field_70163_u, 0.01);

@@ -1,21 +1,18 @@
 package rensanex.Mathioks.Final.CT;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.lost;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import example.Example;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
-import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.Entity.EntityKagutsuchiFallingSwords;
 import rensanex.Mathioks.Final.ChinoikeGenjutsuEntity;
 import rensanex.Mathioks.Final.EntityYinReleaseFlashOfDarkness;
@@ -27,9 +24,8 @@ class ProjectileJutsuTest {
 	 * 1800 (+3 to a cost per 600, +6 per 300), genjutsu 80, Ketsuryugan, Matatabi, 1000 chakra; and
 	 * a 1000-health bat on a stone block dz ahead of the player's eyes.
 	 */
-	static class Host extends Example {
-		final ExtendedPlayer props = ExtendedPlayer.get(player);
-		final EntityBat bat = new EntityBat(world);
+	static class Host extends TestWorld {
+		final EntityBat bat;
 		ItemStack stack;
 
 		Host(double dz) {
@@ -43,22 +39,14 @@ class ProjectileJutsuTest {
 			props.setLevel(100);
 			props.setNinjutsu(1800);
 			props.setGenjutsu(80);
-			NBTTagCompound saved = new NBTTagCompound();
-			props.saveNBTData(saved);
-			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74768_a("bijuuKind", 2);
-			saved.func_74775_l(ExtendedPlayer.EXT_PROP_NAME).func_74757_a("ketsuryuganActive", true);
-			props.loadNBTData(saved);
+			set("bijuuKind", 2);
+			set("ketsuryuganActive", true);
 			props.setCurrentMana(1000);
-			world.func_147449_b(0, 4, (int) Math.floor(0.5 + dz), Blocks.field_150348_b);
-			bat.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000.0D);
-			bat.func_70606_j(1000.0F);
-			bat.func_70012_b(0.5, 5.0, 0.5 + dz, 0, 0);
-			world.func_72838_d(bat);
+			bat = bat(dz);
 		}
 
-		Host cast(String item) {
-			give(player, item);
-			stack = use(player);
+		Host uses(String item) {
+			stack = cast(item);
 			return this;
 		}
 
@@ -66,26 +54,16 @@ class ProjectileJutsuTest {
 			return 1000 - props.getCurrentMana();
 		}
 
-		float loss() {
-			return 1000.0F - bat.func_110143_aJ();
-		}
-
 		int tag(String key) {
 			return stack.field_77990_d.func_74762_e(key);
-		}
-
-		<T extends Entity> List<T> all(Class<T> type) {
-			List<T> found = new ArrayList<T>();
-			for (Object o : world.field_72996_f) if (type.isInstance(o)) found.add(type.cast(o));
-			return found;
 		}
 	}
 
 	/** the shot's damage within the ten ticks after a cast, with at most 2 more from the burning it sets */
 	private static void hits(Host host, String item, float damage, boolean burns, Potion effect) {
 		host.tick(10);
-		float more = host.loss() - damage;
-		assertTrue(more == 0 || burns && more > 0 && more <= 2, item + " took " + host.loss());
+		float more = lost(host.bat) - damage;
+		assertTrue(more == 0 || burns && more > 0 && more <= 2, item + " took " + lost(host.bat));
 		assertEquals(burns, host.bat.func_70027_ad(), item);
 		if (effect != null) assertTrue(host.bat.func_70644_a(effect), item);
 	}
@@ -104,7 +82,7 @@ class ProjectileJutsuTest {
 		};
 		for (Object[] c : cases) {
 			String item = (String) c[0];
-			Host host = new Host(5).cast(item);
+			Host host = new Host(5).uses(item);
 			assertEquals(c[1], host.spent(), item);
 			assertEquals(c[2], host.tag("Cooldown"), item);
 			List<? extends Entity> shots = host.all((Class<? extends Entity>) c[3]);
@@ -126,7 +104,7 @@ class ProjectileJutsuTest {
 		};
 		for (Object[] c : cases) {
 			String item = (String) c[0];
-			Host host = new Host(5).cast(item);
+			Host host = new Host(5).uses(item);
 			assertEquals(c[1], host.spent(), item);
 			List<? extends Entity> shots = host.all((Class<? extends Entity>) c[2]);
 			assertEquals(1, shots.size(), item);
@@ -137,9 +115,9 @@ class ProjectileJutsuTest {
 
 	@Test
 	void woodAndGenjutsuSpendChakraStartTheirWaitAndTakeTheMobAhead() {
-		Host cutting = new Host(5).cast("WoodReleaseCutting");
-		Host prison = new Host(5).cast("WoodReleasePillarPrison");
-		Host genjutsu = new Host(5).cast("ChinoikeGenjutsu");
+		Host cutting = new Host(5).uses("WoodReleaseCutting");
+		Host prison = new Host(5).uses("WoodReleasePillarPrison");
+		Host genjutsu = new Host(5).uses("ChinoikeGenjutsu");
 		Host[] hosts = {cutting, prison, genjutsu};
 		int[][] costAndWait = {{100, 100}, {33, 200}, {100, 400}};
 		for (int i = 0; i < hosts.length; i++) {
@@ -164,20 +142,20 @@ class ProjectileJutsuTest {
 	void c3FallsFromAHundredBlocksAboveTheCasterAndBlastsTheMobNearby() {
 		Host host = new Host(5);
 		host.player.field_70125_A = 90.0F;
-		host.cast("ExplosionReleaseC3");
+		host.uses("ExplosionReleaseC3");
 		assertEquals(200, host.spent());
 		assertEquals(6000, host.tag("counter"));
 		ExplosionReleaseC3Entity c3 = host.all(ExplosionReleaseC3Entity.class).get(0);
 		assertEquals(104.0, c3.field_70163_u, 1e-6);
 		host.tick(100);
 		assertTrue(c3.field_70128_L);
-		assertTrue(host.loss() > 0);
+		assertTrue(lost(host.bat) > 0);
 		assertEquals(20.0F, host.player.func_110143_aJ());
 	}
 
 	@Test
 	void claySpidersSpendChakraStandBesideTheCasterAndBlowUpAtTheirTarget() {
-		Host host = new Host(3).cast("ExplosiveClaySpiders");
+		Host host = new Host(3).uses("ExplosiveClaySpiders");
 		assertEquals(28, host.spent());
 		List<ExplosiveClaySpidersEntity> spiders = host.all(ExplosiveClaySpidersEntity.class);
 		assertEquals(3, spiders.size());
@@ -189,16 +167,16 @@ class ProjectileJutsuTest {
 		spiders.get(1).func_70624_b(host.bat);
 		host.tick(2);
 		assertTrue(spiders.get(1).field_70128_L);
-		assertTrue(host.loss() > 0);
+		assertTrue(lost(host.bat) > 0);
 	}
 
 	@Test
 	void spearJutsuTurnOnFireSpearsThatHitAndSlowTheMobAheadAndTurnOffAfterAHundredTicks() {
 		for (String item : new String[] {"LightningReleaseChidoriSharpSpear", "StormReleaseLaserCircus"}) {
-			Host host = new Host(5).cast(item);
+			Host host = new Host(5).uses(item);
 			assertEquals(50, host.stack.func_77960_j(), item);
 			host.tick(5);
-			assertTrue(host.loss() > 0 && host.loss() % 5 == 0, item);
+			assertTrue(lost(host.bat) > 0 && lost(host.bat) % 5 == 0, item);
 			assertTrue(host.bat.func_70644_a(Potion.field_76421_d), item);
 			if (item.startsWith("Storm")) assertEquals(3, host.spent());
 			host.tick(95);
@@ -218,13 +196,13 @@ class ProjectileJutsuTest {
 		assertEquals(25, swords.size());
 		for (Entity sword : swords) assertTrue(sword.field_70163_u > 30 && Math.abs(sword.field_70161_v - 4.5) <= 2);
 		host.tick(60);
-		assertEquals(10.0F, host.loss(), 1e-3);
+		assertEquals(10.0F, lost(host.bat), 1e-3);
 	}
 
 	@Test
 	void aSecondCastWhileTheCooldownOrWaitRunsSpendsNothing() {
 		for (String item : new String[] {"YinReleaseSwordsOfDarkness", "WoodReleaseCutting"}) {
-			Host host = new Host(5).cast(item);
+			Host host = new Host(5).uses(item);
 			int spent = host.spent();
 			host.tick(1);
 			host.use(host.player);
