@@ -1,12 +1,10 @@
 package rensanex.Mathioks.Kinjutsu;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -15,7 +13,7 @@ import net.minecraft.world.World;
  * mandala breaks in a huge explosion (strength 6) at the target. It is removed on any impact and
  * after 100 ticks at most.
  */
-public class EntityCurseMandala extends EntityThrowable {
+public class EntityCurseMandala extends EntityJutsuShot {
 
 	public EntityCurseMandala(World world) {
 		super(world);
@@ -25,30 +23,15 @@ public class EntityCurseMandala extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
+	protected float getDamage() {
+		return 25.0F;
 	}
 
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	@Override
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			EntityLivingBase user = this.func_85052_h();
-			if (hit.field_72308_g instanceof EntityLivingBase && hit.field_72308_g != user) {
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, user), 25.0F);
-				if (hit.field_72308_g instanceof EntityPlayer && user instanceof EntityPlayer
-						&& ExtendedPlayer.get((EntityPlayer) hit.field_72308_g).getLevel() > ExtendedPlayer.get((EntityPlayer) user).getLevel() + 30) {
-					this.field_70170_p.func_72876_a(this, hit.field_72308_g.field_70165_t, hit.field_72308_g.field_70163_u, hit.field_72308_g.field_70161_v, 6.0F, true);
-				}
-			}
-			this.func_70106_y();
+	protected void afterImpact(EntityLivingBase target) {
+		EntityLivingBase user = this.func_85052_h();
+		if (target instanceof EntityPlayer && user instanceof EntityPlayer
+				&& ExtendedPlayer.get((EntityPlayer) target).getLevel() > ExtendedPlayer.get((EntityPlayer) user).getLevel() + 30) {
+			this.field_70170_p.func_72876_a(this, target.field_70165_t, target.field_70163_u, target.field_70161_v, 6.0F, true);
 		}
 	}
 }

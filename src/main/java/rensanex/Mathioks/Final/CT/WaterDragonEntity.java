@@ -1,19 +1,17 @@
 package rensanex.Mathioks.Final.CT;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Water dragon of WaterDragonItem. It flies straight along the caster's look; a living target it
  * hits takes 18 + ninjutsu / 600. Removed on any hit or after 100 ticks.
  */
-public class WaterDragonEntity extends EntityThrowable {
+public class WaterDragonEntity extends EntityJutsuShot {
 	private float damage = 18.0F;
 
 	public WaterDragonEntity(World world) {
@@ -27,23 +25,7 @@ public class WaterDragonEntity extends EntityThrowable {
 		}
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g instanceof EntityLivingBase) {
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), this.damage);
-			}
-			this.func_70106_y();
-		}
+	protected float getDamage() {
+		return this.damage;
 	}
 }

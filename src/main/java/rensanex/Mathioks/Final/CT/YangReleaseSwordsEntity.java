@@ -1,9 +1,8 @@
 package rensanex.Mathioks.Final.CT;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -11,7 +10,7 @@ import net.minecraft.world.World;
  * (thirteen). It flies straight along the caster's look; a living target it hits takes 15.
  * Removed on any hit or after 100 ticks.
  */
-public class YangReleaseSwordsEntity extends EntityThrowable {
+public class YangReleaseSwordsEntity extends EntityJutsuShot {
 	public YangReleaseSwordsEntity(World world) {
 		super(world);
 	}
@@ -20,23 +19,7 @@ public class YangReleaseSwordsEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g instanceof EntityLivingBase) {
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 15.0F);
-			}
-			this.func_70106_y();
-		}
+	protected float getDamage() {
+		return 15.0F;
 	}
 }
