@@ -35,6 +35,10 @@ public abstract class EntityJutsuShot extends EntityThrowable {
 	protected void afterImpact(EntityLivingBase target) {
 	}
 
+	/** Extra effect when the shot meets a block, on the server after afterImpact. */
+	protected void afterBlockHit(MovingObjectPosition hit) {
+	}
+
 	protected float func_70185_h() {
 		return 0.0F;
 	}
@@ -54,6 +58,9 @@ public abstract class EntityJutsuShot extends EntityThrowable {
 				target.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), this.getDamage());
 			}
 			this.afterImpact(target);
+			if (hit.field_72308_g == null) {
+				this.afterBlockHit(hit);
+			}
 			this.func_70106_y();
 		}
 	}

@@ -1,20 +1,18 @@
 package rensanex.Mathioks.Final.CT;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Boil Release meltdown ball. Flies straight for at most 100 ticks. On the server, a hit entity
- * other than the thrower takes 15 + ninjutsu/600 and burns for 5 seconds; every impact then
+ * Boil Release meltdown ball. Flies straight for at most 100 ticks. On the server, a hit living
+ * target other than the thrower takes 15 + ninjutsu/600 and burns for 5 seconds; every impact then
  * makes a small explosion that spares the thrower, and the ball dies.
  */
-public class BoilReleaseMeltdownEntity extends EntityThrowable {
+public class BoilReleaseMeltdownEntity extends EntityJutsuShot {
 
 	public BoilReleaseMeltdownEntity(World world) {
 		super(world);
@@ -24,31 +22,18 @@ public class BoilReleaseMeltdownEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
+	protected float getDamage() {
+		float damage = 15.0F;
+		if (this.func_85052_h() instanceof EntityPlayer) {
+			damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 600;
+		}
+		return damage;
 	}
 
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
+	protected void afterImpact(EntityLivingBase target) {
+		if (target != null) {
+			target.func_70015_d(5);
 		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null && hit.field_72308_g != this.func_85052_h()) {
-				float damage = 15.0F;
-				if (this.func_85052_h() instanceof EntityPlayer) {
-					damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 600;
-				}
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
-				hit.field_72308_g.func_70015_d(5);
-			}
-			this.field_70170_p.func_72876_a(this.func_85052_h(), this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.0F, true);
-			this.func_70106_y();
-		}
+		this.field_70170_p.func_72876_a(this.func_85052_h(), this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.0F, true);
 	}
 }

@@ -1,19 +1,17 @@
 package rensanex.Mathioks.Final.CT;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Crystal dragon. Flies straight for at most 100 ticks. On the server, a hit entity other than
- * the thrower takes 18 + ninjutsu/600, and any impact kills the dragon.
+ * Crystal dragon. Flies straight for at most 100 ticks. On the server, a hit living target other
+ * than the thrower takes 18 + ninjutsu/600, and any impact kills the dragon.
  */
-public class CrystalDragonEntity extends EntityThrowable {
+public class CrystalDragonEntity extends EntityJutsuShot {
 
 	public CrystalDragonEntity(World world) {
 		super(world);
@@ -23,29 +21,11 @@ public class CrystalDragonEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
+	protected float getDamage() {
+		float damage = 18.0F;
+		if (this.func_85052_h() instanceof EntityPlayer) {
+			damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 600;
 		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null && hit.field_72308_g != this.func_85052_h()) {
-				float damage = 18.0F;
-				if (this.func_85052_h() instanceof EntityPlayer) {
-					damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 600;
-				}
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
-			}
-			this.func_70106_y();
-		}
+		return damage;
 	}
 }

@@ -1,21 +1,20 @@
 package rensanex.Mathioks.Final.CT;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Dragon-head fireball. Flies straight for at most 100 ticks. On the server, a hit entity other
- * than the thrower takes 20 + ninjutsu/300 and burns for 5 seconds; a hit block gets fire on top
- * if that spot is air. Any impact kills it.
+ * Dragon-head fireball. Flies straight for at most 100 ticks. On the server, a hit living target
+ * other than the thrower takes 20 + ninjutsu/300 and burns for 5 seconds; a hit block gets fire
+ * on top if that spot is air. Any impact kills it.
  */
-public class FlameDragonEntity extends EntityThrowable {
+public class FlameDragonEntity extends EntityJutsuShot {
 
 	public FlameDragonEntity(World world) {
 		super(world);
@@ -25,34 +24,23 @@ public class FlameDragonEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
+	protected float getDamage() {
+		float damage = 20.0F;
+		if (this.func_85052_h() instanceof EntityPlayer) {
+			damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 300;
+		}
+		return damage;
 	}
 
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
+	protected void afterImpact(EntityLivingBase target) {
+		if (target != null) {
+			target.func_70015_d(5);
 		}
 	}
 
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null) {
-				if (hit.field_72308_g != this.func_85052_h()) {
-					float damage = 20.0F;
-					if (this.func_85052_h() instanceof EntityPlayer) {
-						damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 300;
-					}
-					hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
-					hit.field_72308_g.func_70015_d(5);
-				}
-			} else if (this.field_70170_p.func_147437_c(hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d)) {
-				this.field_70170_p.func_147449_b(hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d, Blocks.field_150480_ab);
-			}
-			this.func_70106_y();
+	protected void afterBlockHit(MovingObjectPosition hit) {
+		if (this.field_70170_p.func_147437_c(hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d)) {
+			this.field_70170_p.func_147449_b(hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d, Blocks.field_150480_ab);
 		}
 	}
 }

@@ -1,17 +1,16 @@
 package rensanex.Mathioks.Final.CT;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Great fireball thrown by a mob along its look. Flies straight for at most 100 ticks. On the
- * server, a hit entity other than the thrower takes 15 and burns for 5 seconds, and any impact
- * kills the ball.
+ * server, a hit living target other than the thrower takes 15 and burns for 5 seconds, and any
+ * impact kills the ball.
  */
-public class GreatFireBallEntity extends EntityThrowable {
+public class GreatFireBallEntity extends EntityJutsuShot {
 
 	public GreatFireBallEntity(World world) {
 		super(world);
@@ -21,26 +20,13 @@ public class GreatFireBallEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
+	protected float getDamage() {
+		return 15.0F;
 	}
 
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null && hit.field_72308_g != this.func_85052_h()) {
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 15.0F);
-				hit.field_72308_g.func_70015_d(5);
-			}
-			this.func_70106_y();
+	protected void afterImpact(EntityLivingBase target) {
+		if (target != null) {
+			target.func_70015_d(5);
 		}
 	}
 }

@@ -1,16 +1,15 @@
 package rensanex.Mathioks.Final.CT;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Ice dragon. Flies straight for at most 100 ticks. On the server, a hit entity other than the
- * thrower takes 25, and any impact kills the dragon.
+ * Ice dragon. Flies straight for at most 100 ticks. On the server, a hit living target other than
+ * the thrower takes 25, and any impact kills the dragon.
  */
-public class IceReleaseIceDragonEntity extends EntityThrowable {
+public class IceReleaseIceDragonEntity extends EntityJutsuShot {
 
 	public IceReleaseIceDragonEntity(World world) {
 		super(world);
@@ -20,25 +19,7 @@ public class IceReleaseIceDragonEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null && hit.field_72308_g != this.func_85052_h()) {
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 25.0F);
-			}
-			this.func_70106_y();
-		}
+	protected float getDamage() {
+		return 25.0F;
 	}
 }

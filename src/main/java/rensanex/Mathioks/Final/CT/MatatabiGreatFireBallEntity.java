@@ -1,24 +1,22 @@
 package rensanex.Mathioks.Final.CT;
 
 import rensanex.Mathioks.ExtendedPlayer;
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Matatabi's huge fireball. Flies straight for at most 100 ticks. On the server, every living
  * entity except the thrower within 2 blocks of it is set on fire for 5 seconds each tick; a hit
- * entity other than the thrower takes 17 + ninjutsu/300. Any impact kills the ball.
+ * living target other than the thrower takes 17 + ninjutsu/300. Any impact kills the ball.
  */
-public class MatatabiGreatFireBallEntity extends EntityThrowable {
+public class MatatabiGreatFireBallEntity extends EntityJutsuShot {
 
 	public MatatabiGreatFireBallEntity(World world) {
 		super(world);
@@ -28,17 +26,16 @@ public class MatatabiGreatFireBallEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
+	protected float getDamage() {
+		float damage = 17.0F;
+		if (this.func_85052_h() instanceof EntityPlayer) {
+			damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 300;
+		}
+		return damage;
 	}
 
-	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
 
 		if (!this.field_70170_p.field_72995_K) {
 			List list = this.field_70170_p.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 2, this.field_70163_u - 2, this.field_70161_v - 2, this.field_70165_t + 2, this.field_70163_u + 2, this.field_70161_v + 2));
@@ -48,19 +45,6 @@ public class MatatabiGreatFireBallEntity extends EntityThrowable {
 					entity.func_70015_d(5);
 				}
 			}
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			if (hit.field_72308_g != null && hit.field_72308_g != this.func_85052_h()) {
-				float damage = 17.0F;
-				if (this.func_85052_h() instanceof EntityPlayer) {
-					damage += ExtendedPlayer.get((EntityPlayer) this.func_85052_h()).getNinjutsu() / 300;
-				}
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
-			}
-			this.func_70106_y();
 		}
 	}
 }
