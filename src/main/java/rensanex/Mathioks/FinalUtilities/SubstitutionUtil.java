@@ -1,7 +1,9 @@
 package rensanex.Mathioks.FinalUtilities;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -10,7 +12,7 @@ import net.minecraft.world.World;
  * thing it meets (one block above a struck entity or on top of a struck block), clears the
  * caster's fall distance and is removed. It is removed after 40 ticks if it meets nothing.
  */
-public class SubstitutionUtil extends EntityThrowable {
+public class SubstitutionUtil extends EntityJutsuShot {
 
 	public SubstitutionUtil(World world) {
 		super(world);
@@ -21,31 +23,25 @@ public class SubstitutionUtil extends EntityThrowable {
 	}
 
 	@Override
-	protected float func_70185_h() {
-		return 0.0F;
+	protected int getLifetime() {
+		return 40;
 	}
 
 	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (this.field_70173_aa >= 40) {
-			this.func_70106_y();
-		}
+	protected void afterEntityHit(Entity entity) {
+		this.moveThrower(entity.field_70165_t, entity.field_70163_u + 1.0D, entity.field_70161_v);
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			EntityLivingBase thrower = this.func_85052_h();
-			if (thrower != null) {
-				if (hit.field_72308_g != null) {
-					thrower.func_70634_a(hit.field_72308_g.field_70165_t, hit.field_72308_g.field_70163_u + 1.0D, hit.field_72308_g.field_70161_v);
-				} else {
-					thrower.func_70634_a(hit.field_72311_b + 0.5D, hit.field_72312_c + 1.0D, hit.field_72309_d + 0.5D);
-				}
-				thrower.field_70143_R = 0.0F;
-			}
-			this.func_70106_y();
+	protected void afterBlockHit(MovingObjectPosition hit) {
+		this.moveThrower(hit.field_72311_b + 0.5D, hit.field_72312_c + 1.0D, hit.field_72309_d + 0.5D);
+	}
+
+	private void moveThrower(double x, double y, double z) {
+		EntityLivingBase thrower = this.func_85052_h();
+		if (thrower != null) {
+			thrower.func_70634_a(x, y, z);
+			thrower.field_70143_R = 0.0F;
 		}
 	}
 }

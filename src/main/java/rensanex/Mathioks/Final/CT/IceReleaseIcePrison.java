@@ -1,11 +1,10 @@
 package rensanex.Mathioks.Final.CT;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.MathHelper;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -13,7 +12,7 @@ import net.minecraft.world.World;
  * the thrower is shut in a 3x3x3 cage of ice (walls and roof, placed only in air, its own
  * two-block column left free); it deals no damage. Any impact kills the shot.
  */
-public class IceReleaseIcePrison extends EntityThrowable {
+public class IceReleaseIcePrison extends EntityJutsuShot {
 
 	public IceReleaseIcePrison(World world) {
 		super(world);
@@ -23,37 +22,9 @@ public class IceReleaseIcePrison extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			Entity target = hit.field_72308_g;
-			if (target != null && target != this.func_85052_h()) {
-				int i = MathHelper.func_76128_c(target.field_70165_t);
-				int j = MathHelper.func_76128_c(target.field_70163_u);
-				int k = MathHelper.func_76128_c(target.field_70161_v);
-				for (int x = i - 1; x <= i + 1; ++x) {
-					for (int y = j; y <= j + 2; ++y) {
-						for (int z = k - 1; z <= k + 1; ++z) {
-							if ((x != i || z != k || y == j + 2) && this.field_70170_p.func_147437_c(x, y, z)) {
-								this.field_70170_p.func_147449_b(x, y, z, Blocks.field_150432_aD);
-							}
-						}
-					}
-				}
-			}
-			this.func_70106_y();
+	protected void afterEntityHit(Entity entity) {
+		if (entity != this.func_85052_h()) {
+			this.encase(entity, Blocks.field_150432_aD);
 		}
 	}
 }

@@ -3,11 +3,11 @@ package rensanex.Mathioks.HolidayEvents.Easter2018;
 import java.util.ArrayList;
 import java.util.List;
 
+import rensanex.Mathioks.Jutsu.EntityJutsuShot;
+
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -15,7 +15,7 @@ import net.minecraft.world.World;
  * potion effect the thrower has (same level and time left), and the thrower is cleared of them;
  * then the egg is removed. It is removed after 100 ticks at most.
  */
-public class Easter2018EggsorcismEntity extends EntityThrowable {
+public class Easter2018EggsorcismEntity extends EntityJutsuShot {
 
 	public Easter2018EggsorcismEntity(World world) {
 		super(world);
@@ -25,35 +25,19 @@ public class Easter2018EggsorcismEntity extends EntityThrowable {
 		super(world, thrower);
 	}
 
-	protected float func_70185_h() {
-		return 0.0F;
-	}
-
 	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		if (this.field_70173_aa >= 100) {
-			this.func_70106_y();
-		}
-	}
-
-	@Override
-	protected void func_70184_a(MovingObjectPosition hit) {
-		if (!this.field_70170_p.field_72995_K) {
-			EntityLivingBase user = this.func_85052_h();
-			if (user != null && hit.field_72308_g instanceof EntityLivingBase && hit.field_72308_g != user) {
-				EntityLivingBase target = (EntityLivingBase) hit.field_72308_g;
-				// Copied first, since removing effects while walking the live collection would
-				// break the loop.
-				List<PotionEffect> effects = new ArrayList<PotionEffect>(user.func_70651_bq());
-				for (PotionEffect effect : effects) {
-					if (Potion.field_76425_a[effect.func_76456_a()].func_76398_f()) {
-						target.func_70690_d(new PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c()));
-						user.func_82170_o(effect.func_76456_a());
-					}
+	protected void afterImpact(EntityLivingBase target) {
+		EntityLivingBase user = this.func_85052_h();
+		if (user != null && target != null) {
+			// Copied first, since removing effects while walking the live collection would
+			// break the loop.
+			List<PotionEffect> effects = new ArrayList<PotionEffect>(user.func_70651_bq());
+			for (PotionEffect effect : effects) {
+				if (Potion.field_76425_a[effect.func_76456_a()].func_76398_f()) {
+					target.func_70690_d(new PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c()));
+					user.func_82170_o(effect.func_76456_a());
 				}
 			}
-			this.func_70106_y();
 		}
 	}
 }
