@@ -39,7 +39,7 @@ public class Example {
 		load();
 		call(new FMLServerStartingEvent(server));
 		player = server.join("Player");
-		Minecraft.func_71410_x().field_71439_g = new EntityPlayer(new World(true), "Player");
+		Minecraft.func_71410_x().field_71439_g = new EntityPlayer(new World(true) {}, "Player") {};
 	}
 
 	private static synchronized void load() {

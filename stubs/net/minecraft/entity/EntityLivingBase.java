@@ -49,7 +49,6 @@ public abstract class EntityLivingBase extends Entity {
 			inst = new IAttributeInstance() {
 				private double base = attr.func_111110_b();
 				public void func_111128_a(double b) { base = b; }
-				public double func_111125_b() { return base; }
 				public double func_111126_e() { return base; }
 			};
 			attributes.put(attr, inst);

@@ -22,7 +22,6 @@ public class Item {
 	private int maxDamage;
 	private CreativeTabs tab;
 	private String name;
-	private boolean full3D;
 
 	public enum ToolMaterial {
 		WOOD(0, 59, 2.0F, 0.0F), STONE(1, 131, 4.0F, 1.0F), IRON(2, 250, 6.0F, 2.0F), EMERALD(3, 1561, 8.0F, 3.0F), GOLD(0, 32, 12.0F, 0.0F);
@@ -49,7 +48,7 @@ public class Item {
 	public Item func_77655_b(String name) { this.name = name; return this; }
 	public String func_77658_a() { return "item." + name; }
 	public Item func_111206_d(String texture) { field_111218_cA = texture; return this; }
-	public Item func_77664_n() { full3D = true; return this; }
+	public Item func_77664_n() { return this; }
 
 	public void func_94581_a(IIconRegister reg) { field_77791_bV = reg.func_94245_a(field_111218_cA); }
 

@@ -24,7 +24,7 @@ import net.minecraft.world.storage.WorldInfo;
  * A flat world: grass at y 3 over dirt, air above, until a block is set. Holds its entities and
  * updates them once a tick.
  */
-public class World implements IBlockAccess {
+public abstract class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;

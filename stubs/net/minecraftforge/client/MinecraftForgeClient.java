@@ -5,11 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 
 public class MinecraftForgeClient {
 	public static final Map<Item, IItemRenderer> renderers = new HashMap<Item, IItemRenderer>();
 
 	public static void registerItemRenderer(Item item, IItemRenderer renderer) { renderers.put(item, renderer); }
 
-	public static IItemRenderer getItemRenderer(Item item) { return renderers.get(item); }
+	/** the item's renderer, if it draws the item in that way */
+	public static IItemRenderer getItemRenderer(ItemStack item, IItemRenderer.ItemRenderType type) {
+		IItemRenderer renderer = renderers.get(item.func_77973_b());
+		return renderer != null && renderer.handleRenderType(item, type) ? renderer : null;
+	}
 }

@@ -5,6 +5,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import fenroRen.EntitySusanooStage0;
 import fenroRen.ModelSusanooStage0;
 import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 import rensanex.Mathioks.Entity.NewClanEntity.Aburame.Aburame_5_Entity;
@@ -75,10 +77,12 @@ public class ClientProxy extends CommonProxy {
 		RenderingRegistry.registerEntityRenderingHandler(FuhmaShurikenEntity.class, new FuhmaShurikenRender());
 		RenderingRegistry.registerEntityRenderingHandler(ShurikenEntity.class, new ShurikenRender());
 		RenderingRegistry.registerEntityRenderingHandler(ShurikenSmallEntity.class, new ShurikenSmallRender());
-		RenderingRegistry.registerEntityRenderingHandler(EntitySusanooStage0.class, new RenderLiving(new ModelSusanooStage0(), 0.5F));
+		RenderingRegistry.registerEntityRenderingHandler(EntitySusanooStage0.class, new RenderLiving(new ModelSusanooStage0(), 0.5F) {
+			protected ResourceLocation func_110775_a(Entity entity) { return new ResourceLocation("tm", "textures/entity/SusanooStage0.png"); }
+		});
 		String[] scrolls = {"ChakraRestoreItem", "ChakraRestoreItem2", "ChakraRestoreItem3", "ChakraRestoreItem4"};
 		for (int i = 0; i < scrolls.length; i++) {
-			MinecraftForgeClient.registerItemRenderer(GameRegistry.items.get(scrolls[i]), new ChakraRestoreRender(i));
+			MinecraftForgeClient.registerItemRenderer(GameRegistry.findItem("tm", scrolls[i]), new ChakraRestoreRender(i));
 		}
 	}
 }

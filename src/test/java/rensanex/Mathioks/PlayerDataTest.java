@@ -60,7 +60,7 @@ class PlayerDataTest {
 		props.setByakuganSize(2);
 		NBTTagCompound tag = new NBTTagCompound();
 		host.player.func_70109_d(tag);
-		EntityPlayer loaded = new EntityPlayer(host.world, "Player");
+		EntityPlayer loaded = new EntityPlayer(host.world, "Player") {};
 		loaded.func_70020_e(tag);
 		ExtendedPlayer back = ExtendedPlayer.get(loaded);
 		assertEquals(2.5, back.getTaijutsu());

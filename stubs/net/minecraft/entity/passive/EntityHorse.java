@@ -15,7 +15,7 @@ public class EntityHorse extends EntityAnimal {
 
 	public void func_152120_b(String uuid) { owner = uuid; }
 	public String func_152119_ch() { return owner; }
-	public void setHorseTamed(boolean t) { tamed = t; }
+	public void func_110234_j(boolean t) { tamed = t; }
 	public boolean func_110248_bS() { return tamed; }
 
 	public net.minecraft.entity.EntityAgeable func_90011_a(net.minecraft.entity.EntityAgeable other) { return null; }

@@ -15,7 +15,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 /** a player: name, inventory, capabilities, food, and the chat sent to it (kept in received) */
-public class EntityPlayer extends EntityLivingBase implements ICommandSender {
+public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	public final List<String> received = new ArrayList<String>();

@@ -18,6 +18,9 @@ public class GameRegistry {
 		return item;
 	}
 
+	/** the item registered under the name; there is one mod here, so the mod id picks nothing */
+	public static Item findItem(String modId, String name) { return items.get(name); }
+
 	public static Block registerBlock(Block block, String name) {
 		if (blocks.containsKey(name)) throw new IllegalArgumentException("Block name taken: " + name);
 		blocks.put(name, block);

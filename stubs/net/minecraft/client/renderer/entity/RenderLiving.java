@@ -3,10 +3,9 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.ResourceLocation;
 
-/** draws a living entity with its model */
-public class RenderLiving extends Render {
+/** draws a living entity with its model and the texture that the subclass names */
+public abstract class RenderLiving extends Render {
 	public final ModelBase field_77045_g;
 
 	public RenderLiving(ModelBase model, float shadow) {
@@ -14,7 +13,5 @@ public class RenderLiving extends Render {
 		field_76989_e = shadow;
 	}
 
-	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partial) {}
-
-	protected ResourceLocation func_110775_a(Entity entity) { return null; }
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partial) { func_110777_b(entity); }
 }

@@ -6,13 +6,11 @@ import net.minecraft.entity.EntityLivingBase;
 /** posted before a teleport; a handler may move the target or cancel */
 public class EnderTeleportEvent extends LivingEvent {
 	public double targetX, targetY, targetZ;
-	public float attackDamage;
 
 	public EnderTeleportEvent(EntityLivingBase entity, double x, double y, double z, float damage) {
 		super(entity);
 		targetX = x;
 		targetY = y;
 		targetZ = z;
-		attackDamage = damage;
 	}
 }

@@ -227,7 +227,7 @@ public class SummonAoda extends JutsuItem {
 		            // UUID and is already tamed, so it needs no taming step.
 		            fireball2.func_70107_b(i, j, k);
 		            fireball2.func_152120_b(entityplayer.func_110124_au().toString());
-		            fireball2.setHorseTamed(true);
+		            fireball2.func_110234_j(true);
 		            par2World.func_72838_d(fireball2);
 		            Summoned = true;
 		            par1ItemStack.field_77990_d.func_74757_a("Summoned", Summoned);

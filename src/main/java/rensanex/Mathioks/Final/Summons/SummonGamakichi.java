@@ -283,7 +283,7 @@ public class SummonGamakichi extends JutsuItem {
 						// The creature is bound to the user by storing the player's UUID string as
 						// its owner and marking it tamed.
 						summon.func_152120_b(((EntityPlayer) entity).func_110124_au().toString());
-						summon.setHorseTamed(true);
+						summon.func_110234_j(true);
 						world.func_72838_d(summon);
 
 						Summoned = true;

@@ -254,7 +254,7 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
 						    // Hands the holder's UUID string to the entity before it enters the
 						    // world.
 						    fireball2.func_152120_b(((EntityPlayer)unused).func_110124_au().toString());
-						    fireball2.setHorseTamed(true);
+						    fireball2.func_110234_j(true);
 						    world.func_72838_d(fireball2);
 						    // Persisted immediately so the next tick's read of Summoned blocks
 						    // another spawn.

@@ -216,7 +216,7 @@ public class SummonManda extends JutsuItem {
                     // Links the new entity to the summoning player through the player's UUID
                     // string and marks it tamed before it enters the world.
                     fireball2.func_152120_b(entityplayer.func_110124_au().toString());
-                    fireball2.setHorseTamed(true);
+                    fireball2.func_110234_j(true);
                     world.func_72838_d(fireball2);
                 
                     Summoned = true;
