@@ -191,14 +191,9 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
 	@Override
 	public void init(Entity entity, World world) {}
 
-	/**
-	 * Takes the amount from the current chakra, never below zero; false when there was not
-	 * enough.
-	 */
-	public boolean consumeMana(int amount) {
-		boolean sufficient = amount <= currentMana;
+	/** takes the amount from the current chakra, never below zero */
+	public void consumeMana(int amount) {
 		currentMana = Math.max(0, currentMana - amount);
-		return sufficient;
 	}
 
 	public int getFireRelease() {

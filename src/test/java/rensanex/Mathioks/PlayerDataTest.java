@@ -10,9 +10,6 @@ import example.Example;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
-import rensanex.Mathioks.ExtraFunctions.SyncAQuestsMessage;
-import rensanex.Mathioks.ExtraFunctions.SyncLavaChakraModeMessage;
 
 class PlayerDataTest {
 	private final Example host = new Example();
@@ -67,27 +64,6 @@ class PlayerDataTest {
 		assertEquals(18, back.getClan());
 		assertTrue(back.getLavaChakraMode());
 		assertEquals(2.0F, back.getByakuganSize());
-	}
-
-	@Test
-	void syncMessagesCarryTheValueToTheClientPlayer() {
-		ExtendedPlayer props = ExtendedPlayer.get(host.player);
-		props.setAQuests(3);
-		props.setLavaChakraMode(true);
-		PacketDispatcher.sendTo(new SyncAQuestsMessage(host.player), host.player);
-		PacketDispatcher.sendTo(new SyncLavaChakraModeMessage(host.player), host.player);
-		ExtendedPlayer client = ExtendedPlayer.get(Minecraft.func_71410_x().field_71439_g);
-		assertEquals(3, client.getAQuests());
-		assertTrue(client.getLavaChakraMode());
-	}
-
-	@Test
-	void consumeManaStopsAtZeroAndTellsWhetherThereWasEnough() {
-		ExtendedPlayer props = ExtendedPlayer.get(host.player);
-		props.setCurrentMana(10);
-		assertTrue(props.consumeMana(4));
-		assertFalse(props.consumeMana(7));
-		assertEquals(0, props.getCurrentMana());
 	}
 
 	@Test

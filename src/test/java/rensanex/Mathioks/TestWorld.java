@@ -1,12 +1,16 @@
 package rensanex.Mathioks;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.function.ObjIntConsumer;
 
 import example.Example;
 import net.minecraft.entity.Entity;
@@ -17,6 +21,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -114,5 +119,91 @@ public class TestWorld extends Example {
 
 	public String lastChat() {
 		return player.received.get(player.received.size() - 1);
+	}
+
+	/** a fresh world with a {@link Target} on a stone pillar, the player with 1000 chakra, ninjutsu 1200, genjutsu 100 and level 400, and the checks of one cast in it */
+	public static class Cast extends TestWorld {
+		public final Target target;
+		public ItemStack stack;
+
+		/** the target 5 blocks ahead of the player, at the height of its eyes */
+		public Cast() {
+			this(0.5, 5, 5.5);
+		}
+
+		public Cast(double x, int y, double z) {
+			target = target(x, y, z);
+			props.setCurrentMana(1000);
+			props.setNinjutsu(1200);
+			props.setGenjutsu(100);
+			props.setLevel(400);
+		}
+
+		/** sets a saved player value that has no setter, as loading the player's data would */
+		public Cast with(String key, Object value) {
+			set(key, value);
+			return this;
+		}
+
+		/** gives the player the release and casts the item */
+		public Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
+			release.accept(props, 1);
+			stack = cast(item);
+			return this;
+		}
+
+		public Cast spent(int chakra) {
+			assertEquals(1000 - chakra, props.getCurrentMana(), item());
+			return this;
+		}
+
+		public Cast tag(String key, int value) {
+			assertEquals(value, stack.field_77990_d.func_74762_e(key), item() + " " + key);
+			return this;
+		}
+
+		/** 10 ticks on, the target is under exactly these potions and burns or not */
+		public Cast holds(boolean burning, Integer... potions) {
+			tick(10);
+			Set<Integer> ids = new HashSet<Integer>();
+			for (Object e : target.func_70651_bq()) ids.add(((PotionEffect) e).func_76456_a());
+			assertEquals(new HashSet<Integer>(Arrays.asList(potions)), ids, item());
+			assertEquals(burning, target.func_70027_ad(), item());
+			return this;
+		}
+
+		/** after the ticks, these are all the entities beside the player and the target */
+		public Cast spawns(int ticks, String... entities) {
+			tick(ticks);
+			assertEquals(Arrays.asList(entities), others(), item());
+			return this;
+		}
+
+		/** within 200 more ticks the target takes these hits from shots and the harm named; the caster none */
+		public Cast hits(List<String> shots, String... harm) {
+			tick(200);
+			assertEquals(shots, target.shots, item());
+			assertEquals(new HashSet<String>(Arrays.asList(harm)), target.harm, item());
+			assertEquals(20.0F, player.func_110143_aJ(), item());
+			return this;
+		}
+
+		public Cast hits(String shot, String... harm) {
+			return hits(Collections.singletonList(shot), harm);
+		}
+
+		/** the entities beside the player and the target, with their places */
+		public List<String> others() {
+			List<String> found = new ArrayList<String>();
+			for (Object o : world.field_72996_f) {
+				Entity e = (Entity) o;
+				if (e != player && e != target) found.add(String.format(Locale.ROOT, "%s %.1f %.1f %.1f", e.getClass().getSimpleName(), e.field_70165_t, e.field_70163_u, e.field_70161_v));
+			}
+			return found;
+		}
+
+		private String item() {
+			return stack == null ? "" : stack.func_77973_b().getClass().getSimpleName();
+		}
 	}
 }

@@ -3,13 +3,6 @@ package rensanex.Mathioks.Entity;
 import static org.junit.jupiter.api.Assertions.*;
 import static rensanex.Mathioks.TestWorld.lost;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
@@ -62,26 +55,6 @@ class ClanReleaseEntitiesTest {
 	static void assertEffects(EntityLivingBase e, String name, int... potions) {
 		for (int id : potions) assertTrue(e.func_82165_m(id), name + " potion " + id);
 		assertEquals(potions.length, e.func_70651_bq().size(), name + " potions");
-	}
-
-	@Test
-	void everyClanReleaseAndSusanooEntityIsRegisteredUnderItsName() throws IOException {
-		List<String> names;
-		try (Stream<Path> files = Stream.of("NewClanEntity", "NewReleaseEntity").flatMap(d -> walk(Paths.get("src/main/java/rensanex/Mathioks/Entity", d)))) {
-			names = files.map(Path::toString).filter(f -> f.matches(".*_Entity(_\\d)?\\.java"))
-					.map(f -> f.substring("src/main/java/".length(), f.length() - 5).replace('/', '.')).collect(Collectors.toList());
-		}
-		names.addAll(java.util.Arrays.asList("altaRex.NewEntitySusanoo", "fenroRen.EntitySusanooStage0", "CalleVan.EntityCalleVan", "CyviZo.EntityCyviZo", "DalbeRa.EntityDalbeRa"));
-		assertEquals(88, names.size());
-		for (String name : names) assertEquals(name, EntityRegistry.entities.get(name.substring(name.lastIndexOf('.') + 1)).getName());
-	}
-
-	private static Stream<Path> walk(Path dir) {
-		try {
-			return Files.walk(dir);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Test

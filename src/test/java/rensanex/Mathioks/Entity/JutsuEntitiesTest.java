@@ -6,26 +6,21 @@ import static rensanex.Mathioks.TestWorld.lost;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import rensanex.Mathioks.ExtendedPlayer;
-import rensanex.Mathioks.TestWorld;
+import rensanex.Mathioks.TestWorld.Cast;
 import rensanex.Mathioks.FinalUtilities.SubstitutionUtil;
 import rensanex.Mathioks.Jutsu.EntityCrowDisguiseJutsu;
 import rensanex.Mathioks.Jutsu.EntityIllusionWolfKurama;
 import rensanex.Mathioks.Jutsu.EntityJutsuSummon;
 import rensanex.Mathioks.Jutsu.EntitySnakeJutsu2;
 import rensanex.Mathioks.Rinnegan.EntityLimbo;
-import rensanex.Mathioks.block.Blockss;
 
 /**
  * Elemental, kekkei genkai, Sharingan, Rinnegan, clan and taijutsu jutsu cast from their registered
@@ -36,75 +31,6 @@ class JutsuEntitiesTest {
 	private static final ObjIntConsumer<ExtendedPlayer> NONE = (p, v) -> {}, FIRE = ExtendedPlayer::setFireRelease,
 			WATER = ExtendedPlayer::setWaterRelease, WIND = ExtendedPlayer::setWindRelease, CRYSTAL = ExtendedPlayer::setcrystalRelease,
 			BOIL = ExtendedPlayer::setboilRelease, LAVA = ExtendedPlayer::setlavaRelease, STORM = ExtendedPlayer::setstormRelease;
-
-	/** a fresh world with the target, and the checks of one cast in it */
-	static final class Cast extends TestWorld {
-		final Target target;
-		ItemStack stack;
-
-		/** the target 5 blocks ahead of the player, on a stone block at the height of its eyes */
-		Cast() {
-			this(0.5, 5, 5.5);
-		}
-
-		Cast(double x, int y, double z) {
-			target = target(x, y, z);
-			props.setCurrentMana(1000);
-			props.setNinjutsu(1200);
-			props.setGenjutsu(100);
-			props.setLevel(400);
-		}
-
-		/** sets a saved player value that has no setter, as loading the player's data would */
-		Cast with(String key, Object value) {
-			set(key, value);
-			return this;
-		}
-
-		Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
-			release.accept(props, 1);
-			stack = give(player, item);
-			use(player);
-			return this;
-		}
-
-		Cast spent(int chakra) {
-			assertEquals(1000 - chakra, props.getCurrentMana(), item());
-			return this;
-		}
-
-		Cast tag(String key, int value) {
-			assertEquals(value, stack.field_77990_d.func_74762_e(key), item() + " " + key);
-			return this;
-		}
-
-		/** 10 ticks on, the target is under exactly these potions and burns or not */
-		Cast holds(boolean burning, Integer... potions) {
-			tick(10);
-			Set<Integer> ids = new HashSet<Integer>();
-			for (Object e : target.func_70651_bq()) ids.add(((PotionEffect) e).func_76456_a());
-			assertEquals(new HashSet<Integer>(Arrays.asList(potions)), ids, item());
-			assertEquals(burning, target.func_70027_ad(), item());
-			return this;
-		}
-
-		/** within 200 more ticks the target takes these hits from shots and the harm named; the caster none */
-		Cast hits(List<String> shots, String... harm) {
-			tick(200);
-			assertEquals(shots, target.shots, item());
-			assertEquals(new HashSet<String>(Arrays.asList(harm)), target.harm, item());
-			assertEquals(20.0F, player.func_110143_aJ(), item());
-			return this;
-		}
-
-		Cast hits(String shot, String... harm) {
-			return hits(Collections.singletonList(shot), harm);
-		}
-
-		private String item() {
-			return stack.func_77973_b().getClass().getSimpleName();
-		}
-	}
 
 	@Test
 	void shotsSpendChakraFlyAndStrikeTheMobInTheirPath() {

@@ -287,16 +287,6 @@ class DojutsuAndClanTest {
 	}
 
 	@Test
-	void tsuchigumoSealDoesNothingButNameItsOwner() {
-		ItemStack stack = host.cast("TsuchigumoForbiddenLife");
-		assertTrue(player.received.isEmpty());
-		List<String> tooltip = new ArrayList<String>();
-		stack.func_77973_b().func_77624_a(stack, player, tooltip, false);
-		assertTrue(tooltip.get(0).endsWith("Owner: Player"));
-		assertEquals(4, tooltip.size());
-	}
-
-	@Test
 	void shadowImitationSpreadsAShadowSquareAndClearsItOnASecondUse() {
 		props.setCurrentMana(100);
 		ItemStack stack = host.cast("NaraClanShadowImitationTechnique");

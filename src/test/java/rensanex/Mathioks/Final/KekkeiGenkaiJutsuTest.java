@@ -5,19 +5,16 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import rensanex.Mathioks.ExtendedPlayer;
-import rensanex.Mathioks.TestWorld;
+import rensanex.Mathioks.TestWorld.Cast;
 
 /**
  * Ice, Lava, Scorch, Magnet and Steel Release jutsu, cast from their registered items by the player
@@ -30,46 +27,46 @@ class KekkeiGenkaiJutsuTest {
 
 	@Test
 	void shotsSpendChakraSetTheirCooldownAndStrikeTheMobInTheirPath() {
-		new Cast().use("IceReleaseDemonicIceMirrors", ICE).spent(50)
-				.spawns(0, "IceReleaseDemonicMirrorEntity 0.5 5.0 0.5").hits(1, "IceReleaseDemonicMirrorEntity 20.0").caged();
-		new Cast().use("IceReleaseIcePrisonTechnique", ICE).spent(30)
-				.spawns(0, "IceReleaseIcePrison 0.5 5.5 0.5").hits(0, null).caged();
-		new Cast().use("IceReleaseIceDragon", ICE).spent(60).cooldown("Cooldown", 10)
-				.spawns(0, "IceReleaseIceDragonEntity 0.5 5.0 0.5", "IceReleaseIceDragonEntity 0.5 10.0 0.5").hits(1, "IceReleaseIceDragonEntity 25.0");
+		caged(new Cast().use("IceReleaseDemonicIceMirrors", ICE).spent(50)
+				.spawns(0, "IceReleaseDemonicMirrorEntity 0.5 5.0 0.5").hits("IceReleaseDemonicMirrorEntity 20.0"));
+		caged(new Cast().use("IceReleaseIcePrisonTechnique", ICE).spent(30)
+				.spawns(0, "IceReleaseIcePrison 0.5 5.5 0.5").hits(Collections.<String>emptyList()));
+		new Cast().use("IceReleaseIceDragon", ICE).spent(60).tag("Cooldown", 10)
+				.spawns(0, "IceReleaseIceDragonEntity 0.5 5.0 0.5", "IceReleaseIceDragonEntity 0.5 10.0 0.5").hits("IceReleaseIceDragonEntity 25.0");
 		new Cast().use("SteelReleaseSteelProjectile", STEEL).spent(22)
-				.spawns(0, "SteelReleaseSteelProjectileEntity 0.5 5.5 0.5").hits(1, "SteelReleaseSteelProjectileEntity 8.0");
-		new Cast().use("ScorchReleaseExtremelySteamingMurder", SCORCH).spent(27).cooldown("counter", 100)
-				.spawns(0, "ScorchReleaseSteamingEntity 0.5 5.5 0.5").hits(1, "ScorchReleaseSteamingEntity 11.0", "onFire");
-		new Cast().use("ScorchReleaseHeath", SCORCH).spent(52).cooldown("counter", 200)
-				.spawns(0, "ScorchReleaseHeathEntity 0.5 5.0 0.5", "ScorchReleaseHeathEntity2 0.5 14.0 0.5").hits(1, "ScorchReleaseHeathEntity 12.0", "explosion");
-		new Cast().use("ScorchReleaseIncineratingFlare", SCORCH).spent(177).cooldown("counter", 300)
-				.spawns(0, "ScorchReleaseIncineratingEntity 0.5 5.5 0.5").hits(1, "ScorchReleaseIncineratingEntity 17.0", "explosion");
-		new Cast(0.5, 7, 5.5).use("ScorchReleaseSetup", SCORCH).spent(17).cooldown("counter", 100)
+				.spawns(0, "SteelReleaseSteelProjectileEntity 0.5 5.5 0.5").hits("SteelReleaseSteelProjectileEntity 8.0");
+		new Cast().use("ScorchReleaseExtremelySteamingMurder", SCORCH).spent(27).tag("counter", 100)
+				.spawns(0, "ScorchReleaseSteamingEntity 0.5 5.5 0.5").hits("ScorchReleaseSteamingEntity 11.0", "onFire");
+		new Cast().use("ScorchReleaseHeath", SCORCH).spent(52).tag("counter", 200)
+				.spawns(0, "ScorchReleaseHeathEntity 0.5 5.0 0.5", "ScorchReleaseHeathEntity2 0.5 14.0 0.5").hits("ScorchReleaseHeathEntity 12.0", "explosion");
+		new Cast().use("ScorchReleaseIncineratingFlare", SCORCH).spent(177).tag("counter", 300)
+				.spawns(0, "ScorchReleaseIncineratingEntity 0.5 5.5 0.5").hits("ScorchReleaseIncineratingEntity 17.0", "explosion");
+		new Cast(0.5, 7, 5.5).use("ScorchReleaseSetup", SCORCH).spent(17).tag("counter", 100)
 				.spawns(0, "ScorchReleaseSetupEntity 1.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 1.5", "ScorchReleaseSetupEntity -0.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 -0.5")
-				.hits(2, "ScorchReleaseSetupEntity 17.0");
-		new Cast(0.5, 5, 10.5).use("ScorchReleaseMultipleFallingSuns", SCORCH).spent(47).cooldown("counter", 200)
+				.hits(Collections.nCopies(2, "ScorchReleaseSetupEntity 17.0"));
+		new Cast(0.5, 5, 10.5).use("ScorchReleaseMultipleFallingSuns", SCORCH).spent(47).tag("counter", 200)
 				.spawns(0, "ScorchReleaseMultipleSunsEntity 0.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 10.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 10.5",
 						"ScorchReleaseMultipleSunsEntity 10.5 54.0 10.5", "ScorchReleaseMultipleSunsEntity -9.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 -9.5",
 						"ScorchReleaseMultipleSunsEntity -9.5 54.0 -9.5", "ScorchReleaseMultipleSunsEntity 10.5 54.0 -9.5", "ScorchReleaseMultipleSunsEntity -9.5 54.0 10.5")
-				.hits(1, "ScorchReleaseMultipleSunsEntity 11.0", "onFire");
-		Cast lime = new Cast().use("LavaReleaseCongealing", LAVA).spent(27).cooldown("counter", 200)
-				.spawns(0, "LavaCongealingEntity 0.5 5.5 0.5").hits(0, null);
+				.hits("ScorchReleaseMultipleSunsEntity 11.0", "onFire");
+		Cast lime = new Cast().use("LavaReleaseCongealing", LAVA).spent(27).tag("counter", 200)
+				.spawns(0, "LavaCongealingEntity 0.5 5.5 0.5").hits(Collections.<String>emptyList());
 		assertEquals(4, lime.target.func_70660_b(Potion.field_76421_d).func_76458_c());
 	}
 
 	@Test
 	void volleysFireFromTheInventoryTickUntilTheirCounterRunsDown() {
-		new Cast().use("IceReleaseIceNeedles", ICE).spent(32).cooldown("counter", 200)
-				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0)).hits(50, "IceReleaseIceNeedleseEntity 4.0");
-		new Cast().use("MagnetReleaseIronDrizzle", MAGNET).spent(37).cooldown("counter", 200)
-				.spawns(1, row("MagnetReleaseIronDrizzleEntity", 3.0, 4.0, 5.0)).hits(50, "MagnetReleaseIronDrizzleEntity 4.0");
-		new Cast().use("SteelReleaseAssimilationShrapnel", STEEL).spent(37).cooldown("counter", 200)
-				.spawns(1, row("SteelReleaseAssimilationShrapnelEntity", 5.0, 4.0)).hits(50, "SteelReleaseAssimilationShrapnelEntity 4.0");
-		new Cast().use("MagnetReleaseGoldPush", MAGNET).spent(27).cooldown("counter", 100)
+		new Cast().use("IceReleaseIceNeedles", ICE).spent(32).tag("counter", 200)
+				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0)).hits(Collections.nCopies(50, "IceReleaseIceNeedleseEntity 4.0"));
+		new Cast().use("MagnetReleaseIronDrizzle", MAGNET).spent(37).tag("counter", 200)
+				.spawns(1, row("MagnetReleaseIronDrizzleEntity", 3.0, 4.0, 5.0)).hits(Collections.nCopies(50, "MagnetReleaseIronDrizzleEntity 4.0"));
+		new Cast().use("SteelReleaseAssimilationShrapnel", STEEL).spent(37).tag("counter", 200)
+				.spawns(1, row("SteelReleaseAssimilationShrapnelEntity", 5.0, 4.0)).hits(Collections.nCopies(50, "SteelReleaseAssimilationShrapnelEntity 4.0"));
+		new Cast().use("MagnetReleaseGoldPush", MAGNET).spent(27).tag("counter", 100)
 				.spawns(1, "MagnetReleaseGoldDust2Entity2 0.5 5.0 0.5", "MagnetReleaseGoldDust2Entity2 0.5 5.0 1.5", "MagnetReleaseGoldDust2Entity2 1.5 5.0 0.5")
-				.hits(20, "MagnetReleaseGoldDust2Entity2 17.0");
-		new Cast().use("LavaReleaseStreamRockTechnique", LAVA).spent(28).cooldown("counter", 100)
-				.spawns(5, "LavaReleaseStreamRockTechniqueEntity 0.5 5.5 0.5").hits(5, "LavaReleaseStreamRockTechniqueEntity 12.0", "onFire");
+				.hits(Collections.nCopies(20, "MagnetReleaseGoldDust2Entity2 17.0"));
+		new Cast().use("LavaReleaseStreamRockTechnique", LAVA).spent(28).tag("counter", 100)
+				.spawns(5, "LavaReleaseStreamRockTechniqueEntity 0.5 5.5 0.5").hits(Collections.nCopies(5, "LavaReleaseStreamRockTechniqueEntity 12.0"), "onFire");
 	}
 
 	@Test
@@ -117,68 +114,10 @@ class KekkeiGenkaiJutsuTest {
 		return shots.toArray(new String[0]);
 	}
 
-	/** a fresh world with the target standing on a stone pillar, and the checks of one cast in it */
-	private static final class Cast extends TestWorld {
-		final Target target;
-		ItemStack stack;
-
-		/** the target 5 blocks ahead of the player, at the height of its eyes */
-		Cast() {
-			this(0.5, 5, 5.5);
-		}
-
-		Cast(double x, int y, double z) {
-			target = target(x, y, z);
-		}
-
-		Cast use(String item, ObjIntConsumer<ExtendedPlayer> release) {
-			release.accept(props, 1);
-			props.setCurrentMana(1000);
-			props.setNinjutsu(1200);
-			props.setLevel(400);
-			stack = cast(item);
-			return this;
-		}
-
-		Cast spent(int chakra) {
-			assertEquals(1000 - chakra, props.getCurrentMana());
-			return this;
-		}
-
-		Cast cooldown(String tag, int value) {
-			assertEquals(value, stack.field_77990_d.func_74762_e(tag));
-			return this;
-		}
-
-		/** after the ticks, these are all the entities beside the player and the target */
-		Cast spawns(int ticks, String... entities) {
-			tick(ticks);
-			assertEquals(Arrays.asList(entities), others());
-			return this;
-		}
-
-		/** within 150 more ticks the target takes exactly n hits from shots and the harm named */
-		Cast hits(int n, String shot, String... harm) {
-			tick(150);
-			assertEquals(Collections.nCopies(n, shot), target.shots);
-			assertEquals(new HashSet<String>(Arrays.asList(harm)), target.harm);
-			return this;
-		}
-
-		/** ice walls and roof close round the target's column */
-		void caged() {
-			assertSame(Blocks.field_150432_aD, world.func_147439_a(1, 5, 5));
-			assertSame(Blocks.field_150432_aD, world.func_147439_a(0, 7, 5));
-			assertSame(Blocks.field_150350_a, world.func_147439_a(0, 6, 5));
-		}
-
-		List<String> others() {
-			List<String> found = new ArrayList<String>();
-			for (Object o : world.field_72996_f) {
-				Entity e = (Entity) o;
-				if (e != player && e != target) found.add(String.format(Locale.ROOT, "%s %.1f %.1f %.1f", e.getClass().getSimpleName(), e.field_70165_t, e.field_70163_u, e.field_70161_v));
-			}
-			return found;
-		}
+	/** ice walls and roof close round the target's column */
+	private static void caged(Cast c) {
+		assertSame(Blocks.field_150432_aD, c.world.func_147439_a(1, 5, 5));
+		assertSame(Blocks.field_150432_aD, c.world.func_147439_a(0, 7, 5));
+		assertSame(Blocks.field_150350_a, c.world.func_147439_a(0, 6, 5));
 	}
 }

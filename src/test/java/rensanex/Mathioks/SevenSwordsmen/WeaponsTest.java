@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import example.Example;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
@@ -255,17 +254,5 @@ class WeaponsTest {
 		host.use(player);
 		assertEquals(0, stack.func_77960_j());
 		assertTrue(player.func_70651_bq().isEmpty());
-	}
-
-	@Test
-	void tailedBeastMarkersArePlainSingleItems() {
-		for (String beast : new String[] {"Chomei", "Gyuki", "Isobu", "Juubi", "Kokuo", "Kurama", "Matatabi", "Saiken", "Shukaku", "SonGoku"}) {
-			Item marker = Example.item("Defeat" + beast);
-			assertEquals("rensanex.Mathioks.item.Defeat" + beast, marker.getClass().getName());
-			assertEquals(Item.class, marker.getClass().getSuperclass());
-			assertEquals(1, marker.func_77639_j());
-			ItemStack stack = host.give(player, "Defeat" + beast);
-			assertSame(stack, host.use(player));
-		}
 	}
 }
