@@ -14,6 +14,7 @@ public class Blocks {
 	public static final Block field_150355_j = new Block(Material.field_151586_h) {}.func_149663_c("water");
 	public static final Block field_150353_l = new Block(Material.field_151587_i) {}.func_149663_c("lava");
 	public static final Block field_150354_m = new Block(Material.field_151595_p) {}.func_149663_c("sand");
+	public static final Block field_150351_n = new Block(Material.field_151595_p) {}.func_149663_c("gravel");
 	public static final Block field_150364_r = new Block(Material.field_151575_d) {}.func_149663_c("log");
 	public static final Block field_150322_A = new Block(Material.field_151576_e) {}.func_149663_c("sandstone");
 	public static final Block field_150480_ab = new Block(Material.field_151581_o) {}.func_149663_c("fire");

@@ -442,6 +442,7 @@ public class RensaNex {
 		entity(rensanex.Mathioks.Entity.NewClanEntity.Shirogane.Shirogane_5_Entity.class);
 		entity(rensanex.Mathioks.item.ShurikenEntity.class);
 		entity(rensanex.Mathioks.item.ShurikenSmallEntity.class);
+		entity(rensanex.Mathioks.Final.Summons.Entity.StarchSyrupGunEntity.class);
 		entity(rensanex.Mathioks.Final.CT.SteelReleaseAssimilationShrapnelEntity.class);
 		entity(rensanex.Mathioks.Final.CT.SteelReleaseSteelProjectileEntity.class);
 		entity(rensanex.Mathioks.Jutsu.StormReleaseBlackHuntingEntity.class);
@@ -454,10 +455,12 @@ public class RensaNex {
 		entity(rensanex.Mathioks.Final.Summons.Entity.SummonMandaEntity.class);
 		entity(rensanex.Mathioks.Final.Summons.Entity.SummonNinjaZombieEntity.class);
 		entity(rensanex.Mathioks.TailedBeastJutsu.TailedBeastContinuousJutsuEntity.class);
+		entity(rensanex.Mathioks.Final.Summons.Entity.ToadOilBulletEntity.class);
 		entity(rensanex.Mathioks.Entity.NewClanEntity.Tsuchigumo.Tsuchigumo_2_Entity.class);
 		entity(rensanex.Mathioks.Entity.NewClanEntity.Tsuchigumo.Tsuchigumo_3_Entity.class);
 		entity(rensanex.Mathioks.Entity.NewClanEntity.Uzumaki.Uzumaki_1_Entity.class);
 		entity(rensanex.Mathioks.Final.CT.WaterDragonEntity.class);
+		entity(rensanex.Mathioks.Final.Summons.Entity.WaterGunshotEntity.class);
 		entity(rensanex.Mathioks.Final.CT.WaterSharkEntity.class);
 		entity(rensanex.Mathioks.Entity.NewReleaseEntity.Water.Water_1_Entity.class);
 		entity(rensanex.Mathioks.Entity.NewReleaseEntity.Water.Water_2_Entity.class);

@@ -11,6 +11,7 @@ import java.util.Random;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -28,6 +29,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import rensanex.Mathioks.Boss.AkatsukiItachi;
 import rensanex.Mathioks.Entity.EntityAmaterasu;
+import rensanex.Mathioks.Entity.EntityFireBulletJutsu;
 import rensanex.Mathioks.Entity.EntityTsukuyomi;
 import rensanex.Mathioks.Final.CT.GreatFireBallEntity;
 import rensanex.Mathioks.Final.CT.RashomonEntity;
@@ -124,6 +126,41 @@ class SummonsQuestsBossTest {
 		assertEquals("You cannot summon this creature yet!", w.player.received.get(2));
 		assertEquals(600, w.props.getCurrentMana());
 		assertEquals(1, seenDuring(w, 100, SummonGamakichiEntity.class).size());
+	}
+
+	@Test
+	void theSummonerRidesEachLegendarySummonAndItsKeysFireItsTwoTechniques() {
+		Object[][] mounts = {
+				{"SummonGamakichi", StarchSyrupGunEntity.class, EntityFireBulletJutsu.class, "[EntityFireBulletJutsu 15.0]"},
+				{"SummonKatsuyu", ToadOilBulletEntity.class, WaterGunshotEntity.class, "[ToadOilBulletEntity 6.0, WaterGunshotEntity 8.0]"},
+				{"SummonAoda", EntityLargeFireball.class, null, null}, {"SummonManda", EntityLargeFireball.class, null, null}};
+		for (Object[] m : mounts) {
+			String name = (String) m[0];
+			TestWorld w = new TestWorld();
+			w.props.setSummoning(100);
+			w.props.setCurrentMana(1000);
+			w.cast(name);
+			w.tick(55);
+			SummonMountEntity mount = w.all(SummonMountEntity.class).get(0);
+			TestWorld.Target target = w.target(mount.field_70165_t, 5, mount.field_70161_v + 6);
+			Keyboard.pressed.clear();
+			Keyboard.pressed.add(47);
+			assertEquals(3, seenDuring(w, 20, Entity.class).size(), name + " fired unridden");
+			assertTrue(mount.func_70085_c(w.player), name);
+			assertSame(mount, w.player.field_70154_o, name);
+			assertEquals(1, seenDuring(w, 20, (Class<? extends Entity>) m[1]).size(), name);
+			Keyboard.pressed.clear();
+			Keyboard.pressed.add(46);
+			if (m[2] != null) assertEquals(1, seenDuring(w, 20, (Class<? extends Entity>) m[2]).size(), name);
+			else {
+				assertSame(Blocks.field_150349_c, w.world.func_147439_a(0, 3, 3), name);
+				w.tick(1);
+				assertSame(Blocks.field_150350_a, w.world.func_147439_a(0, 3, 3), name);
+			}
+			Keyboard.pressed.clear();
+			if (m[3] != null) assertEquals(m[3], target.shots.toString(), name);
+			if (name.equals("SummonGamakichi")) assertEquals(2, TestWorld.amplifier(target, Potion.field_76421_d));
+		}
 	}
 
 	/** the player's right click on the entity with the held item, as the host hands it to the item */
