@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 /** a mount that an owner, named by UUID, has tamed; a right click mounts it (its saddle, which lets the host's rider steer, is only kept: nothing is steered here) */
 public class EntityHorse extends EntityAnimal {
 	private String owner = "";
-	private boolean tamed, saddled;
+	private boolean tamed;
 
 	public EntityHorse(World world) {
 		super(world);
@@ -18,7 +18,7 @@ public class EntityHorse extends EntityAnimal {
 	public String func_152119_ch() { return owner; }
 	public void func_110234_j(boolean t) { tamed = t; }
 	public boolean func_110248_bS() { return tamed; }
-	public void func_110251_o(boolean s) { saddled = s; }
+	public void func_110251_o(boolean saddled) {}
 
 	/** the player's right click: the player mounts it, if nobody rides it yet */
 	public boolean func_70085_c(EntityPlayer player) {
