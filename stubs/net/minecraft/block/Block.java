@@ -20,9 +20,9 @@ public class Block {
 	public String func_149739_a() { return "tile." + name; }
 	public Block func_149658_d(String texture) { field_149768_d = texture; return this; }
 
-	/** a full cube where the block stands, none for a block one walks through */
+	/** a full cube where the block stands, unless the block's class says otherwise */
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
-		return material.func_76220_a() ? AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1) : null;
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1);
 	}
 
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {}

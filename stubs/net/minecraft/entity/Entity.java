@@ -140,15 +140,16 @@ public abstract class Entity {
 		if (field_70163_u < -64.0D) func_70106_y();
 	}
 
-	/** moves by the given amounts; a fall stops on the top of a solid block */
+	/** moves by the given amounts; a fall stops on the top of a block's collision box; then the blocks touched are told */
 	public void func_70091_d(double x, double y, double z) {
 		field_70122_E = false;
 		if (!field_70145_X && y < 0) {
 			int bx = MathHelper.func_76128_c(field_70165_t), bz = MathHelper.func_76128_c(field_70161_v);
 			int top = MathHelper.func_76128_c(field_70121_D.field_72338_b - 1.0E-3D), bottom = MathHelper.func_76128_c(field_70121_D.field_72338_b + y);
 			for (int by = top; by >= bottom; --by) {
-				if (field_70170_p.func_147439_a(bx, by, bz).func_149688_o().func_76220_a()) {
-					y = by + 1 - field_70121_D.field_72338_b;
+				AxisAlignedBB box = field_70170_p.func_147439_a(bx, by, bz).func_149668_a(field_70170_p, bx, by, bz);
+				if (box != null) {
+					y = box.field_72337_e - field_70121_D.field_72338_b;
 					field_70122_E = true;
 					field_70181_x = 0;
 					break;
@@ -161,6 +162,7 @@ public abstract class Entity {
 			func_70069_a(field_70143_R);
 			field_70143_R = 0;
 		}
+		if (!field_70145_X) func_145775_I();
 	}
 
 	protected void func_70069_a(float distance) {}
@@ -240,7 +242,14 @@ public abstract class Entity {
 		field_70170_p.func_72956_a(this, sound, volume, pitch);
 	}
 
-	protected void func_145775_I() {}
+	/** calls func_149670_a of each block inside the entity's box shrunk by 0.001 */
+	protected void func_145775_I() {
+		AxisAlignedBB b = field_70121_D;
+		for (int x = MathHelper.func_76128_c(b.field_72340_a + 0.001D); x <= MathHelper.func_76128_c(b.field_72336_d - 0.001D); x++)
+			for (int y = MathHelper.func_76128_c(b.field_72338_b + 0.001D); y <= MathHelper.func_76128_c(b.field_72337_e - 0.001D); y++)
+				for (int z = MathHelper.func_76128_c(b.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(b.field_72334_f - 0.001D); z++)
+					field_70170_p.func_147439_a(x, y, z).func_149670_a(field_70170_p, x, y, z, this);
+	}
 
 	public net.minecraft.entity.item.EntityItem func_145779_a(Item item, int count) {
 		return func_70099_a(new ItemStack(item, count, 0), 0.0F);

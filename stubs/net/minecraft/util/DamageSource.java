@@ -9,6 +9,7 @@ import net.minecraft.entity.projectile.EntityArrow;
 public class DamageSource {
 	public static DamageSource field_76370_b = new DamageSource("onFire");
 	public static DamageSource field_76366_f = new DamageSource("starve");
+	public static DamageSource field_76367_g = new DamageSource("cactus");
 	public static DamageSource field_76377_j = new DamageSource("generic");
 	public static DamageSource field_76376_m = new DamageSource("magic");
 	public static DamageSource field_76380_i = new DamageSource("outOfWorld");

@@ -14,8 +14,10 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
+import rensanex.Mathioks.Entity.EntityAmaterasu;
 import rensanex.Mathioks.block.Blockss;
 
 class BlocksWallReachTest {
@@ -104,5 +106,38 @@ class BlocksWallReachTest {
 		host.cast("EarthReleaseEarthWall");
 		assertTrue(row(4, Blocks.field_150350_a));
 		assertEquals(100, props.getCurrentMana());
+	}
+
+	@Test
+	void theCastShadowHoldsTheBoneWallHurtsAndTheBlackFlamesBurnWhatTouchesThem() {
+		props.setCurrentMana(100);
+		host.world.func_147449_b(0, 5, 6, Blocks.field_150348_b);
+		host.world.func_72838_d(new EntityAmaterasu(host.world, host.player));
+		host.tick(1);
+		host.give(host.player, "KaguyClanBoneWall");
+		host.use(host.player);
+		host.cast("NaraClanShadowImitationTechnique");
+		EntityBat held = host.bat(-2, false);
+		EntityBat onBones = TestWorld.tough(new EntityBat(host.world));
+		onBones.func_70012_b(0.5, 5.0, 2.5, 0, 0);
+		host.world.func_72838_d(onBones);
+		EntityBat inFlames = host.place(TestWorld.tough(new EntityBat(host.world)), 0.5, 6, 6.5);
+		host.tick(25);
+		assertEquals(50, TestWorld.amplifier(held, Potion.field_76421_d));
+		assertEquals(-10, TestWorld.amplifier(held, Potion.field_76430_j));
+		assertTrue(TestWorld.lost(onBones) > 0);
+		assertTrue(inFlames.func_70027_ad());
+	}
+
+	@Test
+	void aPlayerFallsThroughTheShadowWaterAndCircleAndStandsOnStoneAndBones() {
+		Object[][] cases = {{Blockss.naraShadowBlock, 4.0}, {Blockss.jutsuWater, 4.0}, {Blockss.summoningMiddle, 4.0},
+				{Blockss.jutsuStone, 5.0}, {Blockss.blockBoneLowest, 4.9375}};
+		for (Object[] c : cases) {
+			host.world.func_147449_b(0, 4, 0, (Block) c[0]);
+			host.player.func_70012_b(0.5, 5.0, 0.5, 0, 0);
+			host.tick(10);
+			assertEquals((Double) c[1], host.player.field_70121_D.field_72338_b, 1e-9, ((Block) c[0]).func_149739_a());
+		}
 	}
 }

@@ -21,4 +21,5 @@ public class Material {
 	public Material(boolean solid) { this.solid = solid; }
 
 	public boolean func_76220_a() { return solid; }
+	public boolean func_76230_c() { return solid; }
 }

@@ -3,6 +3,13 @@ package rensanex.Mathioks.block;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
 
 /**
  * The blocks that the jutsu place: Amaterasu flames, Kaguya bones, earth spear sand, the earth
@@ -41,6 +48,26 @@ public class Blockss {
 			super(material);
 			func_149663_c(name);
 			func_149658_d("tm:" + name);
+		}
+
+		private boolean bone() {
+			return this == blockBoneTop || this == blockBoneDown || this == blockBoneLowest;
+		}
+
+		/** none for the flames, water, shadow and circle, which one walks through; the bones stand in a little, as a cactus, so what leans on them touches them */
+		public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+			if (bone()) return AxisAlignedBB.func_72330_a(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.9375, z + 0.9375);
+			return func_149688_o().func_76230_c() ? super.func_149668_a(world, x, y, z) : null;
+		}
+
+		/** the shadow holds a creature in place as the jutsu holds its caster, the bones hurt, the black flames set on fire */
+		public void func_149670_a(World world, int x, int y, int z, Entity entity) {
+			if (this == naraShadowBlock && entity instanceof EntityLivingBase) {
+				((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 15, 50));
+				((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 15, -10));
+			}
+			if (bone()) entity.func_70097_a(DamageSource.field_76367_g, 1.0F);
+			if (this == blockAmaterasu) entity.func_70015_d(8);
 		}
 	}
 }
