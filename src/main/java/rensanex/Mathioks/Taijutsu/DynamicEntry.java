@@ -54,7 +54,7 @@ public class DynamicEntry extends JutsuItem
 				counter--;
 				stack.field_77990_d.func_74768_a("counter", counter);
 
-				if(counter > 720){
+				if(counter > 20){
 					
 					EntityPlayer player = (EntityPlayer)p;
 					ExtendedPlayer props = ExtendedPlayer.get(player);

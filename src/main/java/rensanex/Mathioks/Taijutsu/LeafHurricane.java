@@ -62,8 +62,8 @@ public class LeafHurricane extends JutsuItem
 			{
 				counter = counter -1;
 				item.field_77990_d.func_74768_a("counter", counter);
-				// Hits happen only on calls where the already-decremented counter is above 920.
-				if (counter > 920)
+				// Hits happen only on calls where the already-decremented counter is above 20.
+				if (counter > 20)
 				{
 					EntityPlayer player = (EntityPlayer) holder;
 					ExtendedPlayer props = ExtendedPlayer.get(player);

@@ -62,8 +62,8 @@ public class LeafWhirlwind extends JutsuItem
 			{
 				counter = counter -1;
 				item.field_77990_d.func_74768_a("counter", counter);
-				// Hits happen only on calls where the decremented counter is above 620.
-				if (counter > 620)
+				// Hits happen only on calls where the decremented counter is above 20.
+				if (counter > 20)
 				{
 					EntityPlayer player = (EntityPlayer) holder;
 					ExtendedPlayer props = ExtendedPlayer.get(player);

@@ -52,7 +52,7 @@ public class NightPhoenix extends JutsuItem {
          counter--;
          stack.field_77990_d.func_74768_a("counter", counter);
               // while the technique is active, nearby entities are set on fire, hit and thrown back
-              if(counter > 1220) {
+              if(counter > 70) {
                   	EntityPlayer player = (EntityPlayer)owner;
     				ExtendedPlayer props = ExtendedPlayer.get(player);
     				List list = world.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(player.field_70165_t-2.0 ,player.field_70163_u-1, player.field_70161_v-2.0 , player.field_70165_t+2.0 , player.field_70163_u+1,player.field_70161_v+2.0 ));

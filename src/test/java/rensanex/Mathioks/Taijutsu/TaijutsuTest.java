@@ -103,6 +103,16 @@ class TaijutsuTest {
 	}
 
 	@Test
+	void dynamicEntryHitsAndPushesAwayTheMobItDashesTo() {
+		props.setTaijutsu(3.5);
+		EntityBat bat = host.bat(7, false);
+		host.cast("DynamicEntry");
+		host.tick(1);
+		assertEquals(8 + 3, lost(bat), 1e-3);
+		assertTrue(bat.field_70179_y > 0);
+	}
+
+	@Test
 	void eveningElephantHurlsTheStruckMobAndExplodesOnIt() {
 		props.setTaijutsu(8);
 		host.give(player, "EveningElephant");
