@@ -14,10 +14,12 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
@@ -33,6 +35,16 @@ public class EarthReleaseSandWaterfallFuneral extends JutsuItem {
         this.func_77656_e(3700);
         this.field_77777_bU =1;
     }
+    // The wall's step is kept in counter, so it is not counted down each tick.
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isHeld) {
+        if (entity != null && stack.field_77990_d == null) {
+            stack.field_77990_d = new NBTTagCompound();
+            stack.field_77990_d.func_74778_a("Owner", ((EntityPlayer) entity).func_70005_c_());
+            stack.field_77990_d.func_74768_a("counter", 0);
+        }
+    }
+
     /**
      * All work is skipped when world.field_72995_K is true, and the same stack object is always
      * returned.

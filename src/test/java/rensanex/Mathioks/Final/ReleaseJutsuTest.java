@@ -144,6 +144,22 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
+	void sandWaterfallFuneralRaisesItsWallARowAClickAndChargesEachTwentyClicks() {
+		props.setEarthRelease(1);
+		props.setCurrentMana(100);
+		host.give(player, "EarthReleaseSandWaterfallFuneral");
+		for (int click = 1; click <= 21; click++) {
+			host.use(player);
+			host.tick(5);
+			if (click == 3) {
+				assertEquals(15, blocks(world, Blocks.field_150354_m));
+				assertEquals(90, props.getCurrentMana());
+			}
+		}
+		assertEquals(80, props.getCurrentMana());
+	}
+
+	@Test
 	void earthSpearHurtsTheBatAndBuriesItInSand() {
 		props.setEarthRelease(1);
 		props.setCurrentMana(100);
