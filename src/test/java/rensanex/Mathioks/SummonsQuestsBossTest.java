@@ -188,10 +188,12 @@ class SummonsQuestsBossTest {
 	}
 
 	@Test
-	void anEscortFailsWhenItsTimeRunsOutAndTheGiverLeaves() {
+	void anEscortPaperWaitsForItsGiverThenFailsWhenItsTimeRunsOutAndIsConsumedLater() {
 		TestWorld w = new TestWorld();
 		EntityQuestGiver giver = giver(w, 0.5, 2.5);
 		ItemStack stack = w.give(w.player, "AQuestEscort");
+		w.tick(1200);
+		assertSame(stack, w.player.func_70694_bm());
 		hand(w.player, giver);
 		w.tick(14999);
 		assertEquals(50, stack.func_77960_j());
@@ -203,6 +205,10 @@ class SummonsQuestsBossTest {
 		assertEquals("Is this what I pay ninja for?!", w.lastChat());
 		assertEquals(0, count(w.player, "RyoGold"));
 		assertEquals(0, w.props.getAQuests());
+		w.tick(999);
+		assertSame(stack, w.player.func_70694_bm());
+		w.tick(1);
+		assertNull(w.player.func_70694_bm());
 	}
 
 	private static int count(Set<Entity> seen, Class<?> type) {

@@ -222,7 +222,7 @@ public class AQuestEscort extends Item {
 				stack.func_77964_b(500);
 			}
 			// About 1000 ticks (50 seconds) after failure, the failed item consumes itself.
-			if (timeremaining == -1000) {
+			if (timeremaining == -1000 && stack.func_77960_j() == 500) {
 				--stack.field_77994_a;
 			}
 			// The Cheated flag makes the creative-mode warning appear only once. Right-clicking

@@ -197,8 +197,8 @@ public class BQuestEscort extends Item
 				((EntityPlayer) entity).func_146105_b(new ChatComponentText("hand the papers back to the client to end the mission"));
 				itemStack.func_77964_b(500);
 			}
-			// Once the timer is 1000 ticks past zero, the item removes itself.
-			if (timeremaining == -1000)
+			// Once the timer of a failed mission is 1000 ticks past zero, the item removes itself.
+			if (timeremaining == -1000 && itemStack.func_77960_j() == 500)
 			{
 				--itemStack.field_77994_a;  
 			}
