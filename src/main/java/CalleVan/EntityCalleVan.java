@@ -20,8 +20,8 @@ public class EntityCalleVan extends EntityLiving
     public EntityLivingBase jutsusha;
     private boolean disableDamage;
     /**
-     * Static, so one value is shared by every instance. While it is true, each instance is removed
-     * on its next server-side tick. Nothing here resets it.
+     * Static, so one value is shared by every instance. While it is true, the next instance to take
+     * a server-side tick is removed and resets it.
      */
     public static boolean OnByEntity = false;
 
@@ -139,6 +139,7 @@ public class EntityCalleVan extends EntityLiving
         if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || OnByEntity))
         {
             this.func_70106_y();
+            OnByEntity = false;
         }
         if (this.jutsusha != null)
         	{

@@ -247,6 +247,20 @@ class SummonsQuestsBossTest {
 	}
 
 	@Test
+	void aSecondItachiGetsHisSusanooAfterTheFirstOneDismissedHis() {
+		TestWorld w = new TestWorld();
+		for (float share : new float[] {0.1F, 0.25F}) {
+			AkatsukiItachi itachi = new AkatsukiItachi(w.world);
+			itachi.func_70012_b(0.5, 4.0, 10.5, 0, 0);
+			w.world.func_72838_d(itachi);
+			itachi.func_70606_j(itachi.func_110138_aP() * share);
+			w.tick(5);
+			assertEquals(share == 0.1F ? 0 : 1, w.count(CalleVan.EntityCalleVan.class), "health share " + share);
+			itachi.func_70106_y();
+		}
+	}
+
+	@Test
 	void easterJutsuAreRefusedOutsideTheEventWindow() {
 		Calendar today = Calendar.getInstance();
 		int month = today.get(Calendar.MONTH) + 1, day = today.get(Calendar.DAY_OF_MONTH);

@@ -207,11 +207,11 @@ public class AkatsukiItachi extends EntityMob implements IMob
     	// Anything at or below a tenth is also at or below a quarter, and the quarter block above
     	// runs first in the same call, so Susanoo is already true whenever this test passes.
     	// OnByEntity is a static field, so the value set here is shared by every
-    	// EntityCalleVan, not only the one spawned by this entity. It is set again on every
-    	// call while the condition holds.
+    	// EntityCalleVan, not only the one spawned by this entity. SusanooBuffs makes it set
+    	// only once.
     	if (func_110143_aJ() <= func_110138_aP()/10)
     	{
-    		if(Susanoo)
+    		if(Susanoo && this.SusanooBuffs)
     		{
     			EntityCalleVan.OnByEntity = true;
     			this.SusanooBuffs = false;
