@@ -44,9 +44,11 @@ class KekkeiGenkaiJutsuTest {
 				.spawns(0, "ScorchReleaseHeathEntity 0.5 5.0 0.5", "ScorchReleaseHeathEntity2 0.5 14.0 0.5").hits(1, "ScorchReleaseHeathEntity 12.0", "explosion");
 		new Cast().use("ScorchReleaseIncineratingFlare", SCORCH).spent(177).cooldown("counter", 300)
 				.spawns(0, "ScorchReleaseIncineratingEntity 0.5 5.5 0.5").hits(1, "ScorchReleaseIncineratingEntity 17.0", "explosion");
-		new Cast(0.5, 7, 5.5).use("ScorchReleaseSetup", SCORCH).spent(17).cooldown("counter", 100)
+		Cast setup = new Cast(0.5, 4, 8.5);
+		setup.player.field_70125_A = 8.0F; // looking down at the target on the ground 8 blocks ahead
+		setup.use("ScorchReleaseSetup", SCORCH).spent(17).cooldown("counter", 100)
 				.spawns(0, "ScorchReleaseSetupEntity 1.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 1.5", "ScorchReleaseSetupEntity -0.5 6.0 0.5", "ScorchReleaseSetupEntity 0.5 6.0 -0.5")
-				.hits(2, "ScorchReleaseSetupEntity 17.0");
+				.hits(4, "ScorchReleaseSetupEntity 17.0");
 		new Cast(0.5, 5, 10.5).use("ScorchReleaseMultipleFallingSuns", SCORCH).spent(47).cooldown("counter", 200)
 				.spawns(0, "ScorchReleaseMultipleSunsEntity 0.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 10.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 10.5",
 						"ScorchReleaseMultipleSunsEntity 10.5 54.0 10.5", "ScorchReleaseMultipleSunsEntity -9.5 54.0 0.5", "ScorchReleaseMultipleSunsEntity 0.5 54.0 -9.5",
