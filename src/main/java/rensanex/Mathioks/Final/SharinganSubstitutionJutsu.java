@@ -103,6 +103,8 @@ public class SharinganSubstitutionJutsu extends JutsuItem {
             final EntityPlayer entity = player;
             // Owner is the caster's UUID string and each crow is marked tamed before it is
             // spawned, so it enters the world already bound.
+            crow2.func_152115_b(entity.func_110124_au().toString());
+            crow2.func_70903_f(true);
             crow1.func_152115_b(entity.func_110124_au().toString());
             crow1.func_70903_f(true);
             crow22.func_152115_b(entity.func_110124_au().toString());

@@ -1,5 +1,6 @@
 package rensanex.Mathioks.FinalUtilities;
 
+import rensanex.Mathioks.Jutsu.EntityCrowDisguiseJutsu;
 import rensanex.Mathioks.Jutsu.EntityJutsuShot;
 
 import net.minecraft.entity.Entity;
@@ -10,7 +11,8 @@ import net.minecraft.world.World;
 /**
  * Substitution helper: thrown straight along the caster's look, it moves the caster to the first
  * thing it meets (one block above a struck entity or on top of a struck block), clears the
- * caster's fall distance and is removed. It is removed after 40 ticks if it meets nothing.
+ * caster's fall distance and is removed. It passes the caster's own crows, which the jutsu leaves
+ * ahead. It is removed after 40 ticks if it meets nothing.
  */
 public class SubstitutionUtil extends EntityJutsuShot {
 
@@ -25,6 +27,13 @@ public class SubstitutionUtil extends EntityJutsuShot {
 	@Override
 	protected int getLifetime() {
 		return 40;
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition hit) {
+		if (!(hit.field_72308_g instanceof EntityCrowDisguiseJutsu) || ((EntityCrowDisguiseJutsu) hit.field_72308_g).func_70902_q() != this.func_85052_h()) {
+			super.func_70184_a(hit);
+		}
 	}
 
 	@Override

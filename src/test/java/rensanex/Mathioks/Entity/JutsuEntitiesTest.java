@@ -213,9 +213,8 @@ class JutsuEntitiesTest {
 	}
 
 	@Test
-	void substitutionTakesTheCasterToWhatIsAheadAndLeavesOwnedCrowsBehind() {
-		Cast w = new Cast(-4.5, 5, 0.5);
-		w.player.func_70101_b(90.0F, 0.0F);
+	void substitutionTakesTheCasterPastItsOwnCrowsToWhatIsAhead() {
+		Cast w = new Cast();
 		w.use("SharinganSubstitutionJutsu", NONE).spent(0).tag("Cooldown", 25);
 		assertTrue(w.player.func_82165_m(11));
 		assertTrue(w.player.func_82165_m(14));
@@ -223,12 +222,12 @@ class JutsuEntitiesTest {
 		assertEquals(14, crows.size());
 		int owned = 0;
 		for (EntityCrowDisguiseJutsu crow : crows) if (crow.func_70902_q() == w.player) owned++;
-		assertEquals(13, owned);
+		assertEquals(14, owned);
 		for (int t = 0; t < 10 && !w.all(SubstitutionUtil.class).isEmpty(); t++) w.tick(1);
 		assertTrue(w.all(SubstitutionUtil.class).isEmpty());
-		assertEquals(-4.5, w.player.field_70165_t, 0.01);
+		assertEquals(0.5, w.player.field_70165_t, 0.01);
 		assertEquals(6.0, w.player.field_70163_u, 0.01);
-		assertEquals(0.5, w.player.field_70161_v, 0.01);
+		assertEquals(5.5, w.player.field_70161_v, 0.01);
 		assertEquals(0.0F, lost(w.target));
 	}
 
