@@ -94,6 +94,17 @@ class BlocksWallReachTest {
 	}
 
 	@Test
+	void samehadaDoesNotReachThroughAStoneWall() {
+		EntityBat bat = host.bat(8);
+		host.world.func_147449_b(0, 5, 4, Blocks.field_150348_b);
+		host.give(host.player, "SamehadaItem");
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		client.field_71071_by.field_70462_a[client.field_71071_by.field_70461_c] = new ItemStack(Example.item("SamehadaItem"));
+		MinecraftForge.EVENT_BUS.post(new MouseEvent(0, true));
+		assertEquals(1000.0F, bat.func_110143_aJ());
+	}
+
+	@Test
 	void refusedCastsLeaveTheWorldAndTheChakraAsTheyWere() {
 		props.setCurrentMana(4);
 		props.setWaterRelease(1);

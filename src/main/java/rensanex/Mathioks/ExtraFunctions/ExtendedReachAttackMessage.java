@@ -29,7 +29,7 @@ public class ExtendedReachAttackMessage implements IMessage {
 
 	/**
 	 * On the server: the nearest living entity whose box the sender's line of sight crosses within
-	 * the held item's getReach() is attacked with the held item.
+	 * the held item's getReach(), before any block, is attacked with the held item.
 	 */
 	public static class Handler implements IMessageHandler<ExtendedReachAttackMessage, IMessage> {
 		@Override
@@ -41,6 +41,9 @@ public class ExtendedReachAttackMessage implements IMessage {
 				Vec3 look = player.func_70040_Z();
 				Vec3 from = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
 				Vec3 to = from.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
+				// The line stops at the first block; the ray trace moves the start it is given, so it gets a copy.
+				MovingObjectPosition wall = player.field_70170_p.func_72901_a(from.func_72441_c(0, 0, 0), to, false);
+				if (wall != null) to = wall.field_72307_f;
 				List list = player.field_70170_p.func_72839_b(player, player.field_70121_D
 						.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach)
 						.func_72314_b(1.0D, 1.0D, 1.0D));
