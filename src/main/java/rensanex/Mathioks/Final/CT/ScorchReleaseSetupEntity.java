@@ -38,7 +38,8 @@ public class ScorchReleaseSetupEntity extends EntityThrowable {
 		Vec3 eye = Vec3.func_72443_a(thrower.field_70165_t, thrower.field_70163_u + thrower.func_70047_e(), thrower.field_70161_v);
 		Vec3 look = thrower.func_70040_Z();
 		this.aim = eye.func_72441_c(look.field_72450_a * 64, look.field_72448_b * 64, look.field_72449_c * 64);
-		MovingObjectPosition block = world.func_72901_a(eye, this.aim, false);
+		// The ray trace moves the start it is given, so it gets a copy.
+		MovingObjectPosition block = world.func_72901_a(eye.func_72441_c(0, 0, 0), this.aim, false);
 		if (block != null) this.aim = block.field_72307_f;
 		// Each living thing the line still crosses brings the aim nearer, so it ends on the nearest.
 		for (Object o : world.func_72839_b(thrower, thrower.field_70121_D.func_72321_a(look.field_72450_a * 64, look.field_72448_b * 64, look.field_72449_c * 64))) {
