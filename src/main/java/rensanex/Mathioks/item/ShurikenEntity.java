@@ -4,7 +4,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 /**
- * Thrown Fuma shuriken. Flies, hits and lodges like SenbonEntity: damage is 0.5 per unit of speed,
+ * Thrown shuriken. Flies, hits and lodges like SenbonEntity: damage is 0.5 per unit of speed,
  * rounded up (2 for a throw at 2.0F), and a lodged shuriken vanishes after 1200 ticks.
  */
 public class ShurikenEntity extends SenbonEntity {
