@@ -2,7 +2,7 @@
  * A single-owner taijutsu item. The first player to hold it is written into the stack's NBT as
  * Owner. Using it while the counter is 0 dashes the user forward and, for the owner on the server,
  * sets the counter to 100. Each call of the update method lowers that counter, and while the
- * counter stays above 920 it damages entities near the holder and launches mobs upward. The
+ * counter stays above 20 it damages entities near the holder and launches mobs upward. The
  * tooltip reads the same Owner and counter tags, so those two tags are the only state the three
  * methods share.
  */

@@ -1,8 +1,8 @@
 /*
- * A single-owner taijutsu item that works like its sibling but with a lower hit threshold, weaker
+ * A single-owner taijutsu item that works like its sibling but with weaker
  * damage and a different push. The first player to hold it is stored as Owner in the stack's NBT.
  * Using it while the counter is 0 dashes the user forward and, for the owner on the server, sets
- * the counter to 100. Each update call lowers the counter, and while it stays above 620 the update
+ * the counter to 100. Each update call lowers the counter, and while it stays above 20 the update
  * damages nearby entities and shoves mobs sideways. The tooltip shows the same Owner and counter
  * tags plus the damage formula.
  */
