@@ -225,10 +225,12 @@ class SummonsQuestsBossTest {
 	}
 
 	@Test
-	void anEscortFailsWhenItsTimeRunsOutAndTheGiverLeaves() {
+	void anEscortPaperWaitsForItsGiverThenFailsWhenItsTimeRunsOutAndIsConsumedLater() {
 		TestWorld w = new TestWorld();
 		EntityQuestGiver giver = giver(w, 0.5, 2.5);
 		ItemStack stack = w.give(w.player, "AQuestEscort");
+		w.tick(1200);
+		assertSame(stack, w.player.func_70694_bm());
 		hand(w.player, giver);
 		w.tick(14999);
 		assertEquals(50, stack.func_77960_j());
@@ -240,6 +242,10 @@ class SummonsQuestsBossTest {
 		assertEquals("Is this what I pay ninja for?!", w.lastChat());
 		assertEquals(0, count(w.player, "RyoGold"));
 		assertEquals(0, w.props.getAQuests());
+		w.tick(999);
+		assertSame(stack, w.player.func_70694_bm());
+		w.tick(1);
+		assertNull(w.player.func_70694_bm());
 	}
 
 	private static int count(Set<Entity> seen, Class<?> type) {
@@ -275,6 +281,20 @@ class SummonsQuestsBossTest {
 		assertTrue(itachi.func_82165_m(Potion.field_76441_p.field_76415_H));
 		for (Entity e : seen)
 			if (e instanceof GreatFireBallEntity) assertSame(itachi, ((EntityThrowable) e).func_85052_h());
+	}
+
+	@Test
+	void aSecondItachiGetsHisSusanooAfterTheFirstOneDismissedHis() {
+		TestWorld w = new TestWorld();
+		for (float share : new float[] {0.1F, 0.25F}) {
+			AkatsukiItachi itachi = new AkatsukiItachi(w.world);
+			itachi.func_70012_b(0.5, 4.0, 10.5, 0, 0);
+			w.world.func_72838_d(itachi);
+			itachi.func_70606_j(itachi.func_110138_aP() * share);
+			w.tick(5);
+			assertEquals(share == 0.1F ? 0 : 1, w.count(CalleVan.EntityCalleVan.class), "health share " + share);
+			itachi.func_70106_y();
+		}
 	}
 
 	@Test

@@ -2,7 +2,7 @@
  * A single-owner taijutsu item. The first player to hold it is written into the stack's NBT as
  * Owner. Using it while the counter is 0 dashes the user forward and, for the owner on the server,
  * sets the counter to 100. Each call of the update method lowers that counter, and while the
- * counter stays above 920 it damages entities near the holder and launches mobs upward. The
+ * counter stays above 20 it damages entities near the holder and launches mobs upward. The
  * tooltip reads the same Owner and counter tags, so those two tags are the only state the three
  * methods share.
  */
@@ -62,8 +62,8 @@ public class LeafHurricane extends JutsuItem
 			{
 				counter = counter -1;
 				item.field_77990_d.func_74768_a("counter", counter);
-				// Hits happen only on calls where the already-decremented counter is above 920.
-				if (counter > 920)
+				// Hits happen only on calls where the already-decremented counter is above 20.
+				if (counter > 20)
 				{
 					EntityPlayer player = (EntityPlayer) holder;
 					ExtendedPlayer props = ExtendedPlayer.get(player);
