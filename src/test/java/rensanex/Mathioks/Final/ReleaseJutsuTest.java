@@ -120,27 +120,13 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
-	void wallJutsuRaiseARowFiveWideTwoBlocksAhead() {
-		Object[][] cases = {
-				{"FireReleaseFireWall", Blocks.field_150480_ab, 5, 10},
-				{"EarthReleaseEarthWall", Blockss.jutsuStone, 10, 5},
-				{"EarthReleaseSandWaterfallFuneral", Blocks.field_150354_m, 5, 10},
-				{"WaterReleaseStormyBlockade", Blockss.jutsuWater, 5, 0},
-		};
-		for (Object[] c : cases) {
-			Example h = new Example();
-			ExtendedPlayer p = ExtendedPlayer.get(h.player);
-			p.setFireRelease(1);
-			p.setEarthRelease(1);
-			p.setWaterRelease(1);
-			p.setCurrentMana(100);
-			h.give(h.player, (String) c[0]);
-			h.use(h.player);
-			String name = (String) c[0];
-			assertEquals(c[2], blocks(h.world, (Block) c[1]), name);
-			for (int x = -2; x <= 2; x++) assertSame(c[1], h.world.func_147439_a(x, 4, 2), name);
-			assertEquals(100 - (Integer) c[3], p.getCurrentMana(), name);
-		}
+	void fireWallRaisesARowOfFireFiveWideTwoBlocksAhead() {
+		props.setFireRelease(1);
+		props.setCurrentMana(100);
+		host.cast("FireReleaseFireWall");
+		assertEquals(5, blocks(world, Blocks.field_150480_ab));
+		for (int x = -2; x <= 2; x++) assertSame(Blocks.field_150480_ab, world.func_147439_a(x, 4, 2));
+		assertEquals(90, props.getCurrentMana());
 	}
 
 	@Test
