@@ -298,6 +298,20 @@ class SummonsQuestsBossTest {
 	}
 
 	@Test
+	void itachiOnTheClientLeavesHisSusanooAndTechniquesToTheServer() {
+		new TestWorld();
+		EntityPlayer seen = Minecraft.func_71410_x().field_71439_g;
+		seen.func_70012_b(0.5, 4.0, 0.5, 0, 0);
+		seen.field_70170_p.func_72838_d(seen);
+		AkatsukiItachi itachi = new AkatsukiItachi(seen.field_70170_p);
+		itachi.func_70012_b(0.5, 4.0, 10.5, 0, 0);
+		seen.field_70170_p.func_72838_d(itachi);
+		itachi.func_70606_j(itachi.func_110138_aP() / 4);
+		for (int t = 0; t < 100; t++) seen.field_70170_p.func_72939_s();
+		assertEquals(2, seen.field_70170_p.field_72996_f.size());
+	}
+
+	@Test
 	void easterJutsuAreRefusedOutsideTheEventWindow() {
 		Calendar today = Calendar.getInstance();
 		int month = today.get(Calendar.MONTH) + 1, day = today.get(Calendar.DAY_OF_MONTH);

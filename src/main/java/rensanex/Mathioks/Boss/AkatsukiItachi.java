@@ -177,7 +177,7 @@ public class AkatsukiItachi extends EntityMob implements IMob
     		// among the values func_70014_b writes, so every new instance starts with it false. If
     		// func_110138_aP() returns 10000, this block runs once func_110143_aJ() is 2500 or
     		// below.
-    		if(!Susanoo)
+    		if(!Susanoo && !this.field_70170_p.field_72995_K)
     		{
     	    	EntityCalleVan susanoo = new EntityCalleVan(this.field_70170_p, this);
     	    	this.SusanooBuffs = true;
@@ -263,7 +263,7 @@ public class AkatsukiItachi extends EntityMob implements IMob
 
             // Once Susanoo is true, this schedule never runs again. The branch below takes over
             // with the same counter and resumes from whatever value it holds at the switch.
-            if (this.func_70685_l(this.targetedEntity) && !Susanoo)
+            if (this.func_70685_l(this.targetedEntity) && !Susanoo && !this.field_70170_p.field_72995_K)
             {
             	if(this.attackCounter == 10)
             	{
@@ -730,7 +730,7 @@ public class AkatsukiItachi extends EntityMob implements IMob
                     }
             }
             
-            else if(this.func_70685_l(this.targetedEntity) && this.Susanoo)
+            else if(this.func_70685_l(this.targetedEntity) && this.Susanoo && !this.field_70170_p.field_72995_K)
         	{
             	
             	if(this.attackCounter == 10)
@@ -1129,10 +1129,12 @@ public class AkatsukiItachi extends EntityMob implements IMob
 
     public EnumCreatureAttribute func_70668_bt()
     {
-        return EnumCreatureAttribute.ARTHROPOD;
+        return EnumCreatureAttribute.UNDEFINED;
     }
 
     protected void fall() {}
+
+    protected void func_70069_a(float p_70069_1_) {}
 
     /**
      * Called when the mob's health reaches 0.
