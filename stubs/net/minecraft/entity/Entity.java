@@ -33,7 +33,7 @@ public abstract class Entity {
 	public float field_70143_R, field_70140_Q;
 	/** set when the motion was changed on the server and must be sent to the client */
 	public boolean field_70133_I;
-	public int field_70173_aa;
+	public int field_70173_aa, field_71093_bK;
 	public Entity field_70154_o, field_70153_n;
 	protected Random field_70146_Z = new Random();
 	protected DataWatcher field_70180_af = new DataWatcher();

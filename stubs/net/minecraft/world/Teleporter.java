@@ -3,4 +3,7 @@ package net.minecraft.world;
 
 public class Teleporter {
 	public Teleporter(WorldServer world) {}
+
+	/** places the entity at a portal near where it arrives; the stand-in has no portals, so it stays put */
+	public void func_77185_a(net.minecraft.entity.Entity entity, double x, double y, double z, float yaw) {}
 }

@@ -18,6 +18,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldInfo;
 
 /**
@@ -71,6 +72,16 @@ public abstract class World implements IBlockAccess {
 		if (entity instanceof EntityPlayer) field_73010_i.add(entity);
 		return true;
 	}
+
+	/** takes the entity out of the world at once */
+	public void func_72973_f(Entity entity) {
+		entity.func_70106_y();
+		field_72996_f.remove(entity);
+		field_73010_i.remove(entity);
+	}
+
+	/** the chunk that holds the block column */
+	public Chunk func_72938_d(int x, int z) { return new Chunk(this, x >> 4, z >> 4); }
 
 	/** one tick: every entity ages by one and updates, then the dead ones leave */
 	public void func_72939_s() {

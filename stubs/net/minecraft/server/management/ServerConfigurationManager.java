@@ -17,16 +17,21 @@ public class ServerConfigurationManager {
 		return null;
 	}
 
-	/** moves the entity from one world to the other, where it keeps its position */
+	/** a living entity is placed by the teleporter and spawned in the other world (even the same one); the caller takes it out of the old one */
 	public void transferEntityToWorld(Entity entity, int dimension, WorldServer from, WorldServer to, Teleporter teleporter) {
-		if (from == to) return;
-		from.field_72996_f.remove(entity);
-		from.field_73010_i.remove(entity);
-		to.func_72838_d(entity);
+		if (entity.func_70089_S()) {
+			teleporter.func_77185_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z);
+			to.func_72838_d(entity);
+		}
+		entity.field_70170_p = to;
 	}
 
 	/** a player goes to the dimension; here every dimension is the server's one world */
 	public void transferPlayerToDimension(EntityPlayerMP player, int dimension, Teleporter teleporter) {
-		transferEntityToWorld(player, dimension, (WorldServer) player.field_70170_p, player.field_71133_b.func_71218_a(dimension), teleporter);
+		WorldServer from = (WorldServer) player.field_70170_p;
+		player.field_71093_bK = dimension;
+		from.func_72973_f(player);
+		player.field_70128_L = false;
+		transferEntityToWorld(player, dimension, from, player.field_71133_b.func_71218_a(dimension), teleporter);
 	}
 }

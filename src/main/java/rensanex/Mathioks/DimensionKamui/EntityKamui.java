@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
@@ -53,13 +54,17 @@ public class EntityKamui extends EntityThrowable {
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
+		// On the server the motion is doubled for the parent update, so the projectile moves by
+		// its motion twice each tick and the hit check covers the whole move.
+		double step = this.field_70170_p.field_72995_K ? 1.0D : 2.0D;
+		this.field_70159_w *= step;
+		this.field_70181_x *= step;
+		this.field_70179_y *= step;
 		super.func_70071_h_();
+		this.field_70159_w /= step;
+		this.field_70181_x /= step;
+		this.field_70179_y /= step;
 		if (!this.field_70170_p.field_72995_K){
-			// The parent update already applies motion, so on the server the projectile moves by
-			// its motion a second time each tick.
-			this.field_70165_t += this.field_70159_w;
-			this.field_70163_u += this.field_70181_x;
-			this.field_70161_v += this.field_70179_y;
 			
 			// After 120 ticks (six seconds at 20 ticks per second) the projectile is removed
 			// whether or not it has hit.
@@ -73,16 +78,17 @@ public class EntityKamui extends EntityThrowable {
 			// living entity was hit.
 			if (start){
 				count++;
-				if (!this.func_85052_h().field_70170_p.field_72995_K){
+				if (this.func_85052_h() instanceof EntityPlayerMP && !this.func_85052_h().field_70170_p.field_72995_K){
 				WorldServer worldserver = (WorldServer) this.func_85052_h().field_70170_p;
 				EntityPlayerMP player = (EntityPlayerMP) this.func_85052_h();
+				// A target already in the Kamui world is only moved, not sent there again.
+				WorldServer kamuiWorld = player.field_71133_b.func_71218_a(KamuiDimension);
 				this.field_70165_t = hit.field_70165_t;
 				this.field_70163_u = hit.field_70163_u;
 				this.field_70161_v = hit.field_70161_v;
 				this.field_70159_w = 0.0D;
 				this.field_70181_x = 0.0D;
 				this.field_70179_y = 0.0D;
-				player.field_71133_b.func_71203_ab().transferEntityToWorld(hit, KamuiDimension, worldserver, worldserver, new Teleporter(worldserver));
 
 				if (hit != null){
 				if (hit instanceof EntityPlayerMP && hit != null) {
@@ -97,7 +103,8 @@ public class EntityKamui extends EntityThrowable {
 					}
 
 					EntityLivingBase hitentity = hit;
-					 player.field_71133_b.func_71203_ab().transferPlayerToDimension(entityplayermp2, KamuiDimension, new Teleporter(worldserver));
+					 if (kamuiWorld != hit.field_70170_p)
+					 player.field_71133_b.func_71203_ab().transferPlayerToDimension(entityplayermp2, KamuiDimension, kamuiTeleporter(kamuiWorld));
 					 // The entity lands at the stored Kamui coordinates with fall distance
 					 // cleared, so the drop causes no fall damage.
 					 hitentity.func_70634_a(KamuiPosX, KamuiPosY, KamuiPosZ);
@@ -108,7 +115,12 @@ public class EntityKamui extends EntityThrowable {
 					
 					}	else if (!(hit instanceof EntityPlayerMP) && hit instanceof EntityLivingBase && hit != null) {
 						 
-						 player.field_71133_b.func_71203_ab().transferEntityToWorld(hit, KamuiDimension, worldserver, worldserver, new Teleporter(worldserver));
+						 if (kamuiWorld != hit.field_70170_p) {
+						 hit.field_70170_p.func_72973_f(hit);
+						 hit.field_70128_L = false;
+						 hit.field_71093_bK = KamuiDimension;
+						 player.field_71133_b.func_71203_ab().transferEntityToWorld(hit, KamuiDimension, worldserver, kamuiWorld, kamuiTeleporter(kamuiWorld));
+						 }
 						 hit.func_70634_a(KamuiPosX, KamuiPosY, KamuiPosZ);
 						 hit.field_70143_R = 0.0F;
 						 }
@@ -123,6 +135,15 @@ public class EntityKamui extends EntityThrowable {
 	}
 
 
+
+	private Teleporter kamuiTeleporter(final WorldServer world) {
+		return new Teleporter(world) {
+			public void func_77185_a(Entity entity, double x, double y, double z, float yaw) {
+				world.func_72938_d(MathHelper.func_76128_c(KamuiPosX), MathHelper.func_76128_c(KamuiPosZ));
+				entity.func_70012_b(KamuiPosX, KamuiPosY, KamuiPosZ, entity.field_70177_z, entity.field_70125_A);
+			}
+		};
+	}
 
 	protected void func_70184_a (MovingObjectPosition par1MovingObjectPosition) {
 		if (!this.field_70170_p.field_72995_K){

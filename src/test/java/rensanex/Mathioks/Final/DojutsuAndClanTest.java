@@ -216,6 +216,7 @@ class DojutsuAndClanTest {
 		host.tick(3);
 		assertEquals(100.5, bat.field_70165_t, 1e-9);
 		assertEquals(-20.5, bat.field_70161_v, 1e-9);
+		assertEquals(1, host.count(EntityBat.class));
 		assertEquals(0, host.count(EntityKamui.class));
 	}
 
