@@ -120,13 +120,16 @@ import net.minecraft.world.World;
                 		this.field_70170_p.func_147449_b(x, y+1, z, Blockss.blockAmaterasu);
                 	}
 	            }
-	                // Runs for every hit, entity or block, using the hit's own block coordinates.
+	                // Runs for block hits only, using the hit's own block coordinates.
 	                int i = hit.field_72311_b;
 	                int j = hit.field_72312_c;
 	                int i2 = hit.field_72309_d;
 	                // Placed without the func_147437_c check, so whatever is one block above gets
 	                // replaced.
-	                this.field_70170_p.func_147449_b(i, j + 1, i2, Blockss.blockAmaterasu);
+	                if (hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
+	                {
+	                    this.field_70170_p.func_147449_b(i, j + 1, i2, Blockss.blockAmaterasu);
+	                }
 	                // The projectile is removed after its first hit where field_72995_K is false.
 	                this.func_70106_y();
 	            }

@@ -191,6 +191,7 @@ class DojutsuAndClanTest {
 		assertEquals(985.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.func_70027_ad());
 		assertSame(Blockss.blockAmaterasu, host.world.func_147439_a(0, 5, 5));
+		assertNotSame(Blockss.blockAmaterasu, host.world.func_147439_a(0, 1, 0));
 		assertEquals(0, host.count(EntityAmaterasu.class));
 	}
 
