@@ -60,18 +60,21 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 		        this.field_70142_S = this.field_70165_t;
 		        this.field_70137_T = this.field_70163_u;
 		        this.field_70136_U = this.field_70161_v;
+		        // Motion is doubled for super.func_70071_h_(), so each tick the projectile covers
+		        // its motion twice and its hit check covers the whole move.
+		        this.field_70159_w *= 2;
+		        this.field_70181_x *= 2;
+		        this.field_70179_y *= 2;
 		        super.func_70071_h_();
-		        // Position is advanced again after super.func_70071_h_() has moved it, so each
-		        // tick the projectile covers its motion twice.
-		        this.field_70165_t += this.field_70159_w;
-		        this.field_70163_u += this.field_70181_x;
-		        this.field_70161_v += this.field_70179_y;
+		        this.field_70159_w /= 2;
+		        this.field_70181_x /= 2;
+		        this.field_70179_y /= 2;
 		        float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 		        // Yaw in degrees from the horizontal components. Motion of (1, 0, 0) gives
 		        // atan2(1, 0) = 90.
 		        this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
-		        // The box reaches 10 blocks either way on x and y, but runs from z-1 to z+10 on z.
-		        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 10, this.field_70163_u - 10, this.field_70161_v - 1, this.field_70165_t + 10, this.field_70163_u + 10, this.field_70161_v + 10));
+		        // The box reaches 10 blocks either way on x, y and z.
+		        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 10, this.field_70163_u - 10, this.field_70161_v - 10, this.field_70165_t + 10, this.field_70163_u + 10, this.field_70161_v + 10));
 		        // Without a thrower, nothing is swapped.
 		        if (this.func_85052_h()==null)
 		        {
@@ -93,9 +96,9 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 			        		}
 			        		else
 			        		{
-				        		// Every entity that is not skipped passes this check, players
-				        		// included.
-				        		if (entity instanceof Entity)
+				        		// Every entity that is not skipped passes this check, except
+				        		// players, which are handled below.
+				        		if (!(entity instanceof EntityPlayer))
 				        		{
 									// The entity's block position is read before it is moved,
 									// because the thrower goes there next.
@@ -105,7 +108,6 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 									int thrower1 = MathHelper.func_76128_c(this.func_85052_h().field_70165_t);
 									int thrower2 = MathHelper.func_76128_c(this.func_85052_h().field_70163_u);
 									int thrower3 = MathHelper.func_76128_c(this.func_85052_h().field_70161_v);
-				        			entity.func_70107_b(thrower1, thrower2, thrower3);
 				                    if (this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayerMP) 
 				                    {
 				                        EntityPlayerMP entityplayermp = (EntityPlayerMP)this.func_85052_h();
@@ -117,8 +119,8 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 				                            // The event carries y + 1, but the move below uses the
 				                            // unshifted y.
 				                            EnderTeleportEvent event = new EnderTeleportEvent(entityplayermp,entityx, entityy + 1, entityz, 5.0F);
-				                            // If the event is cancelled, the thrower stays put
-				                            // even though the entity has already been moved.
+				                            // If the event is cancelled, neither the thrower
+				                            // nor the entity moves.
 				                            if (!MinecraftForge.EVENT_BUS.post(event))
 				                            {
 				                                if (this.func_85052_h().func_70115_ae())
@@ -127,19 +129,20 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 				                                 }
 				                             this.func_85052_h().func_70634_a(entityx, entityy, entityz);
 				                             this.func_85052_h().field_70143_R = 0.0F;
+				                             entity.func_70107_b(thrower1, thrower2, thrower3);
 				                            }
 				                        }
 				                    }	
-				        			// Marks the projectile dead but does not leave the loop, so
-				        			// later entities in the list are still swapped this tick.
+				        			// Marks the projectile dead and leaves the loop, so no
+				        			// later entities in the list are swapped this tick.
 				        			this.func_70106_y();
+				        			break;
 				        		}
 				        		if (entity instanceof EntityPlayer)
 				        		{
 					        		String entityuser = entity.func_110124_au().toString();
 					        			// UUID strings are compared so the thrower is excluded.
-					        			// Any other player runs the swap a second time after the
-					        			// branch above.
+					        			// Any other player is swapped only here.
 					        			if (!entityuser.equals(user))
 					        			{
 											int entityx = MathHelper.func_76128_c(entity.field_70165_t);
@@ -148,7 +151,6 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 											int thrower1 = MathHelper.func_76128_c(this.func_85052_h().field_70165_t);
 											int thrower2 = MathHelper.func_76128_c(this.func_85052_h().field_70163_u);
 											int thrower3 = MathHelper.func_76128_c(this.func_85052_h().field_70161_v);
-					        				entity.func_70107_b(thrower1, thrower2, thrower3);
 						                    if (this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayerMP) 
 						                    {
 						                        EntityPlayerMP entityplayermp = (EntityPlayerMP)this.func_85052_h();
@@ -164,10 +166,12 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 						                                 }
 						                             this.func_85052_h().func_70634_a(entityx, entityy, entityz);
 						                             this.func_85052_h().field_70143_R = 0.0F;
+						                             ((EntityPlayer)entity).func_70634_a(thrower1, thrower2, thrower3);
 						                            }
 						                        }
 						                    }	
 					        			this.func_70106_y();
+					        			break;
 
 					        			}
 				        		}
@@ -191,7 +195,7 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 		        if (!this.field_70170_p.field_72995_K)
 		        {
 		            // Block hits do nothing here and do not remove the projectile.
-		            if (hit.field_72308_g != null)
+		            if (hit.field_72308_g != null && this.func_85052_h() != null)
 			            {
 						// Both positions and both rotations are captured before anything moves, so
 						// each side lands where the other was and takes its facing.
@@ -231,15 +235,6 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 		                            }
 		                        }
 		                    }	
-				         else if (!(hit.field_72308_g instanceof EntityPlayerMP))
-				         {
-				        	 // Non-player entities are moved without posting an event.
-				        	 hit.field_72308_g.func_70080_a(thrower1, thrower2, thrower3,
-		                    		 throweryaw, throwerpitch);
-				        	 hit.field_72308_g.func_70107_b(thrower1, thrower2, thrower3);
-		                      hit.field_72308_g.field_70143_R = 0.0F;
-		                      System.out.println("not MP");
-				         }
                 if (this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayerMP) 
                 {
 	                EntityPlayerMP entityplayermp = (EntityPlayerMP)this.func_85052_h();
@@ -258,10 +253,19 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 	                 this.func_85052_h().func_70080_a(entityx, entityy, entityz, hityaw, hitpitch);
 	                 this.func_85052_h().func_70634_a(entityx, entityy, entityz);
 	                 this.func_85052_h().field_70143_R = 0.0F;
+	                 if (!(hit.field_72308_g instanceof EntityPlayerMP))
+	                 {
+	                	 // Non-player entities post no event and move only along with the thrower.
+	                	 hit.field_72308_g.func_70080_a(thrower1, thrower2, thrower3,
+	                		 throweryaw, throwerpitch);
+	                	 hit.field_72308_g.func_70107_b(thrower1, thrower2, thrower3);
+	                	 hit.field_72308_g.field_70143_R = 0.0F;
+	                	 System.out.println("not MP");
+	                 }
 	                }
 	            }
             }
-                // Removed after any entity hit, whether or not either teleport took place.
+                // Removed after any entity hit with a thrower, whether or not either teleport took place.
                 this.func_70106_y();
             }
         }	
