@@ -51,12 +51,15 @@ import net.minecraft.world.World;
 		        this.field_70142_S = this.field_70165_t;
 		        this.field_70137_T = this.field_70163_u;
 		        this.field_70136_U = this.field_70161_v;
-		        super.func_70071_h_();
-		        // Position is advanced again after the superclass tick, so the projectile covers
+		        // Motion is doubled for the superclass tick, so the projectile covers
 		        // its motion twice per tick.
-		        this.field_70165_t += this.field_70159_w;
-		        this.field_70163_u += this.field_70181_x;
-		        this.field_70161_v += this.field_70179_y;
+		        this.field_70159_w *= 2.0D;
+		        this.field_70181_x *= 2.0D;
+		        this.field_70179_y *= 2.0D;
+		        super.func_70071_h_();
+		        this.field_70159_w /= 2.0D;
+		        this.field_70181_x /= 2.0D;
+		        this.field_70179_y /= 2.0D;
 		        float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 		        this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
 		        // Particles trail 5.25 motion steps behind. With an x motion of 0.2 they sit 1.05
@@ -100,9 +103,9 @@ import net.minecraft.world.World;
 	                        // The int cast truncates toward zero.
 	                        int j = (int)(hit.field_72308_g.field_70167_r + (hit.field_72308_g.field_70163_u - hit.field_72308_g.field_70167_r) * (double)par1 + 1.62D - (double)hit.field_72308_g.field_70129_M);
 	                        int k = (int)(hit.field_72308_g.field_70166_s + (hit.field_72308_g.field_70161_v - hit.field_72308_g.field_70166_s) * (double)par1);
-	                        // The push follows this projectile's yaw with strength j * 0.5 / 88.
-	                        // For j = 64 that is about 0.36, plus 0.1 upward.
-	                        hit.field_72308_g.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * 3.141593F / 180.0F) * (float)j * 0.5F / 88.0D, 0.1D, MathHelper.func_76134_b(this.field_70177_z * 3.141593F / 180.0F) * (float)j * 0.5F / 88.0D);
+	                        // The push follows this projectile's yaw with strength 64 * 0.5 / 88,
+	                        // about 0.36 at any height, plus 0.1 upward.
+	                        hit.field_72308_g.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * 3.141593F / 180.0F) * 64 * 0.5F / 88.0D, 0.1D, MathHelper.func_76134_b(this.field_70177_z * 3.141593F / 180.0F) * 64 * 0.5F / 88.0D);
 			            }
 		        	
 		            

@@ -159,11 +159,11 @@ class DojutsuAndClanTest {
 	void vacuumPalmHitsAndPushesTheTargetForFifteenChakra() {
 		host.set("byakugan", 1);
 		props.setCurrentMana(20);
-		// the palm moves by its motion twice a tick, so it meets only targets at some distances
+		// the palm flies on through the bat and meets it on two ticks
 		EntityBat bat = host.bat(3.5);
 		ItemStack stack = host.cast("ByakuganEightTrigramsVacuumPalm");
 		host.tick(3);
-		assertEquals(980.0F, bat.func_110143_aJ(), 0.0F);
+		assertEquals(960.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.field_70179_y > 0.0);
 		assertEquals(5, props.getCurrentMana());
 		assertEquals(5, stack.field_77990_d.func_74762_e("Cooldown"));
