@@ -58,21 +58,21 @@ public class EntityCoercion extends EntityThrowable
 	     */
 	    protected void func_70184_a(MovingObjectPosition hit)
 	    {
-	    	// The thrower must be an EntityPlayer, or this cast fails.
-	    	EntityPlayer player = (EntityPlayer)func_85052_h();
-	    	ExtendedPlayer props = ExtendedPlayer.get(player);
+	    	// The thrower's genjutsu is only known when the thrower is an EntityPlayer.
+	    	EntityPlayer player = func_85052_h() instanceof EntityPlayer ? (EntityPlayer)func_85052_h() : null;
+	    	ExtendedPlayer props = player != null ? ExtendedPlayer.get(player) : null;
         	// Hits without an entity apply nothing and leave the projectile alive.
         	if (hit.field_72308_g != null)
             {
             	byte amaterasuDamage = 0;
-            	// Non-players always receive the effects, but they must be EntityLivingBase or the
-            	// cast fails.
+            	// Non-players receive the effects when they are EntityLivingBase; other entities
+            	// are not affected.
             	if ((hit.field_72308_g instanceof EntityPlayer))
             	{
             		EntityPlayer player2 = (EntityPlayer)hit.field_72308_g;
             		ExtendedPlayer source = ExtendedPlayer.get(player2);
             		// players with a much stronger genjutsu resist the effect
-            		if (source.getGenjutsu() < props.getGenjutsu()+30)
+            		if (props != null && source.getGenjutsu() < props.getGenjutsu()+30)
             		{
 	            		// Example with a thrower genjutsu of 20: a target without sharingan is
 	            		// affected below 50, and one with sharingan only below 25.
@@ -96,7 +96,7 @@ public class EntityCoercion extends EntityThrowable
 	            		}
             		}
             	}
-            	else
+            	else if (hit.field_72308_g instanceof EntityLivingBase)
             	{
             		((EntityLivingBase) hit.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 20*3, 100));
         			((EntityLivingBase) hit.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 20*1, 100));

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -55,6 +56,16 @@ class DojutsuAndClanTest {
 			for (Potion p : (Potion[]) c[3]) assertTrue(bat.func_70644_a(p), name + " " + p.func_76393_a());
 			bat.func_70106_y();
 		}
+
+		// a shot the world loads again after a restart flies on without its thrower
+		EntityBat bat = host.bat(5);
+		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5)}) {
+			shot.field_70179_y = 1.5;
+			host.world.func_72838_d(shot);
+		}
+		host.tick(5);
+		assertEquals(0, host.count(EntityThrowable.class));
+		assertTrue(bat.func_70644_a(Potion.field_76421_d));
 	}
 
 	@Test
