@@ -52,13 +52,15 @@ public class EntityEarthSpear extends EntityThrowable {
         super.field_70142_S = super.field_70165_t;
         super.field_70137_T = super.field_70163_u;
         super.field_70136_U = super.field_70161_v;
+        // Motion is doubled for the super call, so the spear covers its motion twice per tick
+        // and the super call tests that whole path for hits.
+        super.field_70159_w *= 2.0D;
+        super.field_70181_x *= 2.0D;
+        super.field_70179_y *= 2.0D;
         super.func_70071_h_();
-
-        // Motion is added again after the super call, on top of whatever that call does to the
-        // position.
-        super.field_70165_t += super.field_70159_w;
-        super.field_70163_u += super.field_70181_x;
-        super.field_70161_v += super.field_70179_y;
+        super.field_70159_w /= 2.0D;
+        super.field_70181_x /= 2.0D;
+        super.field_70179_y /= 2.0D;
         float f = MathHelper.func_76133_a(super.field_70159_w * super.field_70159_w + super.field_70179_y * super.field_70179_y);
 
         // The heading in degrees comes from the x and z motion, e.g. w = 1 and y = 0 give atan2(1,
@@ -107,21 +109,21 @@ public class EntityEarthSpear extends EntityThrowable {
         	int k = MathHelper.func_76128_c(movingObjectPosition.field_72308_g.field_70161_v);
         	
         	
-        	// Each sand block is placed only where func_147437_c holds for that cell.
-        	if(super.field_70170_p.func_147437_c(i, j + 1, k)) {
+        	// Each sand block is placed only off the client and where func_147437_c holds for that cell.
+        	if(!super.field_70170_p.field_72995_K && super.field_70170_p.func_147437_c(i, j + 1, k)) {
     			super.field_70170_p.func_147449_b(i, j + 1, k, Blockss.blockSandTop);
     		}
         	
 
-    		if(super.field_70170_p.func_147437_c(i, j, k)) {
+    		if(!super.field_70170_p.field_72995_K && super.field_70170_p.func_147437_c(i, j, k)) {
     			super.field_70170_p.func_147449_b(i, j, k, Blockss.blockSandDown);
     		}
         	
         this.func_70106_y();  	
     }
         
-        // Only the block-hit branch requires field_72995_K to be false; the entity branch runs
-        // either way.
+        // The block-hit branch requires field_72995_K to be false; in the entity branch only the
+        // damage runs either way.
         if (movingObjectPosition.field_72308_g == null && !super.field_70170_p.field_72995_K)
 		{
         	int i = movingObjectPosition.field_72311_b;
