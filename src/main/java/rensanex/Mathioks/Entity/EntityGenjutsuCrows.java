@@ -96,14 +96,16 @@ public class EntityGenjutsuCrows extends EntityThrowable
 		// The base update traces along the current motion and can call onImpact within this call.
 		// onImpact may zero motion and set start, so spawning can begin on the same tick as the
 		// hit.
+		// Motion is doubled for the base update, so in flight the projectile covers twice its
+		// motion each tick and the base update traces that whole path. After a hit, motion is
+		// zero and stays zero.
+		this.field_70159_w *= 2.0D;
+		this.field_70181_x *= 2.0D;
+		this.field_70179_y *= 2.0D;
 		super.func_70071_h_();
-            
-        // Moves the projectile by motion a second time, after the base update has already moved it
-        // once, so in flight it covers twice its motion each tick. After a hit, motion is zero and
-        // these lines leave it in place.
-        this.field_70165_t += this.field_70159_w;
-        this.field_70163_u += this.field_70181_x;
-        this.field_70161_v += this.field_70179_y;
+		this.field_70159_w /= 2.0D;
+		this.field_70181_x /= 2.0D;
+		this.field_70179_y /= 2.0D;
         float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);       
         // Yaw in degrees from horizontal motion via atan2(x, z). For example, motionX 1 and
         // motionZ 0 gives 90, and motionX 0 and motionZ 1 gives 0. After a hit, motion is zero,
@@ -253,6 +255,7 @@ public class EntityGenjutsuCrows extends EntityThrowable
 			EntityCrowDisguiseJutsu111.func_70012_b(hit.field_70165_t, hit.field_70163_u, hit.field_70161_v, field_70177_z, 0);
 			EntityCrowDisguiseJutsu111.field_70759_as = EntityCrowDisguiseJutsu111.field_70177_z;
 			EntityCrowDisguiseJutsu111.field_70761_aq = EntityCrowDisguiseJutsu111.field_70177_z;
+			this.field_70170_p.func_72838_d(EntityCrowDisguiseJutsu111);
 			EntityCrowDisguiseJutsu23.func_70012_b(hit.field_70165_t, hit.field_70163_u+1, hit.field_70161_v, field_70177_z, 0);
 			EntityCrowDisguiseJutsu23.field_70759_as = EntityCrowDisguiseJutsu23.field_70177_z;
 			EntityCrowDisguiseJutsu23.field_70761_aq = EntityCrowDisguiseJutsu23.field_70177_z;
@@ -345,8 +348,8 @@ public class EntityGenjutsuCrows extends EntityThrowable
                 if(!start){
                 	start = true;
                 	hit = (EntityLivingBase)movingObject.field_72308_g;
-                	// Zeroing motion pins the projectile at the impact point, which makes both
-                	// position steps in onUpdate no-ops. It also fixes the yaw computed there at
+                	// Zeroing motion pins the projectile at the impact point, which makes the
+                	// position step in onUpdate a no-op. It also fixes the yaw computed there at
                 	// 0.
                 	this.field_70159_w=0;
                 	this.field_70181_x=0;

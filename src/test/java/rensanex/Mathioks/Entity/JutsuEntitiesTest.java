@@ -131,7 +131,7 @@ class JutsuEntitiesTest {
 		assertTrue(w.target.func_82165_m(2));
 		assertTrue(w.all(EntityGenjutsuCrows.class).isEmpty());
 		List<EntityCrowDisguiseJutsu> crows = w.all(EntityCrowDisguiseJutsu.class);
-		assertEquals(4 * 23, crows.size(), "four rounds of crows");
+		assertEquals(4 * 24, crows.size(), "four rounds of crows");
 		for (EntityCrowDisguiseJutsu crow : crows) {
 			assertSame(w.player, crow.func_70902_q());
 			assertEquals(5.5, crow.field_70161_v, 0.01);
