@@ -65,14 +65,15 @@ public class EntityKagutsuchiFallingSwords extends EntityThrowable{
     	this.field_70137_T = this.field_70163_u;
     	this.field_70136_U = this.field_70161_v;
 
-		 // The superclass update runs first. The three components are then added to the position
-		 // once more, so this class always applies its own extra step after whatever the
-		 // superclass does.
+		 // The three components are doubled for the superclass update, so the projectile covers
+		 // them twice per tick and the superclass tests that whole path for hits.
+			this.field_70159_w *= 2.0D;
+			this.field_70181_x *= 2.0D;
+			this.field_70179_y *= 2.0D;
 		 super.func_70071_h_();
-
-			this.field_70165_t += this.field_70159_w;
-			this.field_70163_u += this.field_70181_x;
-			this.field_70161_v += this.field_70179_y;			
+			this.field_70159_w /= 2.0D;
+			this.field_70181_x /= 2.0D;
+			this.field_70179_y /= 2.0D;
 			
 			float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
@@ -101,7 +102,7 @@ public class EntityKagutsuchiFallingSwords extends EntityThrowable{
     {
         // Acts only when the client-side flag of the world is false and the hit entity is an
         // EntityLivingBase, which already rules out null. Block hits and non-living entities get
-        // nothing from this method, and the projectile is left in place. The target then receives
+        // no effects or swords, and the projectile is simply removed. The target then receives
         // two effects lasting 150 ticks each, with amplifiers 10 and -10 passed as written.
         if (!this.field_70170_p.field_72995_K && (par1MovingObjectPosition.field_72308_g != null && par1MovingObjectPosition.field_72308_g != null && par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase))
         { 
@@ -239,6 +240,10 @@ public class EntityKagutsuchiFallingSwords extends EntityThrowable{
     	    			  		// produces more than one grid.
     	    			  		this.func_70106_y();
  }
+        }
+        else if (!this.field_70170_p.field_72995_K)
+        {
+            this.func_70106_y();
         }
     }
     
