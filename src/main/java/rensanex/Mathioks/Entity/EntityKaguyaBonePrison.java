@@ -56,8 +56,7 @@ public class EntityKaguyaBonePrison extends EntityThrowable
     }
 
     /**
-     * Called once per impact. For the same hit, the entity branch and the server-side block below
-     * each build their own prison.
+     * Called once per impact. Entity hits and block hits each build one prison, on the server only.
      */
     protected void func_70184_a(MovingObjectPosition Par1MovingObjectPosition)
     {
@@ -65,9 +64,8 @@ public class EntityKaguyaBonePrison extends EntityThrowable
         if (Par1MovingObjectPosition.field_72308_g != null)
         {
         	
-        	// Non-living entities take no damage and get no pillars here. Only the block below
-        	// reacts to them.
-        	if(Par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase )
+        	// Non-living entities take no damage and get no pillars.
+        	if(Par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase && !super.field_70170_p.field_72995_K)
         	{
         		
         	// The byte widens to the float damage amount, 8.
@@ -156,15 +154,15 @@ public class EntityKaguyaBonePrison extends EntityThrowable
             super.field_70170_p.func_147449_b(i - 3, j, k - 1, Blockss.blockBoneLowest);
             super.field_70170_p.func_147449_b(i - 1, j, k + 1, Blockss.blockBoneLowest);
             super.field_70170_p.func_147449_b(i - 1, j, k - 3, Blockss.blockBoneLowest);
-            // Removal does not return. The server-side block below still runs for this same hit.
+            // Removal does not return. The block-hit branch below skips entity hits.
             func_70106_y();
 
         	}
         }
         
-        // Runs on the server only, for every impact, entity hits included. It uses the hit block
+        // Runs on the server only, for block hits. It uses the hit block
         // coordinates rather than an entity position.
-        if (!super.field_70170_p.field_72995_K)
+        if (!super.field_70170_p.field_72995_K && Par1MovingObjectPosition.field_72308_g == null)
         {
             // Same layout as above, but j is the struck block itself. The base row replaces blocks
             // level with it, and the pillars rise from there.

@@ -242,6 +242,7 @@ class DojutsuAndClanTest {
 		assertSame(Blockss.blockBoneLowest, host.world.func_147439_a(1, 4, 7));
 		assertSame(Blockss.blockBoneDown, host.world.func_147439_a(-1, 5, 9));
 		assertSame(Blockss.blockBoneTop, host.world.func_147439_a(-3, 8, 7));
+		assertNotSame(Blockss.blockBoneLowest, host.world.func_147439_a(1, 0, -1));
 		assertEquals(20, props.getCurrentMana());
 
 		bat.func_70012_b(0.5, 4.0, 12.5, 0, 0);
