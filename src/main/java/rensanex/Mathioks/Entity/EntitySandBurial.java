@@ -66,12 +66,15 @@ public class EntitySandBurial extends EntityThrowable
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
 		
+		// Motion is doubled for the superclass update, so its collision check covers the whole
+		// movement of the tick. After impact it is 0, so the projectile stays where it hit.
+		this.field_70159_w *= 2.0D;
+		this.field_70181_x *= 2.0D;
+		this.field_70179_y *= 2.0D;
 		super.func_70071_h_();
-		// After the superclass update, the position is advanced by the motion fields once more.
-		// After impact these are 0, so the projectile stays where it hit.
-		this.field_70165_t = this.field_70165_t + this.field_70159_w;
-		this.field_70163_u = this.field_70163_u + this.field_70181_x;
-		this.field_70161_v = this.field_70161_v + this.field_70179_y;
+		this.field_70159_w /= 2.0D;
+		this.field_70181_x /= 2.0D;
+		this.field_70179_y /= 2.0D;
 		float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 		// Yaw in degrees from the horizontal motion. An x motion of 1 with a z motion of 0 gives
 		// 90, and both at 0 give 0.
@@ -112,9 +115,9 @@ public class EntitySandBurial extends EntityThrowable
 						EntityPlayerMP player = (EntityPlayerMP) hit;
 						if (player.field_71135_a.func_147362_b().func_150724_d() && player.field_70170_p == this.field_70170_p)
 						{
-							// Listeners receive a target one block above the projectile, while the
-							// move below goes three blocks beneath it.
-							EnderTeleportEvent event = new EnderTeleportEvent(player, this.field_70165_t, this.field_70163_u + 1, this.field_70161_v, 5.0F);
+							// Listeners receive the same target three blocks beneath the projectile
+							// that the move below goes to.
+							EnderTeleportEvent event = new EnderTeleportEvent(player, this.field_70165_t, this.field_70163_u - 3, this.field_70161_v, 5.0F);
 							if (!MinecraftForge.EVENT_BUS.post(event))
 							{
 								
@@ -425,10 +428,13 @@ public class EntitySandBurial extends EntityThrowable
 			this.field_70179_y = 0;
 			if(this.Fall < 100)
 			{
-				// Every living target is first placed 7 blocks above the projectile and takes the
-				// projectile's yaw and pitch. Players are then moved to the same height again
+				// Every non-player living target is placed 7 blocks above the projectile and takes
+				// the projectile's yaw and pitch. Players are moved to the same height only
 				// through the event path below.
-				par1MovingObjectPosition.field_72308_g.func_70080_a(this.field_70165_t, this.field_70163_u + 7.0D, this.field_70161_v, this.field_70177_z, this.field_70125_A);
+				if (!(par1MovingObjectPosition.field_72308_g instanceof EntityPlayerMP))
+				{
+					par1MovingObjectPosition.field_72308_g.func_70080_a(this.field_70165_t, this.field_70163_u + 7.0D, this.field_70161_v, this.field_70177_z, this.field_70125_A);
+				}
 				{
 					if(par1MovingObjectPosition.field_72308_g instanceof EntityPlayerMP && par1MovingObjectPosition.field_72308_g != null)
 					{

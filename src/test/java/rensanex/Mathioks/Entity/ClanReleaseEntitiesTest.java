@@ -299,6 +299,15 @@ class ClanReleaseEntitiesTest {
 	}
 
 	@Test
+	void sandBurialCatchesAMobInAnyPartOfItsFlight() {
+		Range w = new Range();
+		EntityBat bat = w.bat(2.25);
+		w.spawn("EntitySandBurial");
+		w.tick(2);
+		assertEquals(4.0F, lost(bat), 0.0F);
+	}
+
+	@Test
 	void susanooStaysSixAboveItsOwnerAndGoesWithoutOne() {
 		for (String name : new String[] {"NewEntitySusanoo", "EntitySusanooStage0", "EntityCalleVan", "EntityCyviZo", "EntityDalbeRa"}) {
 			Range w = new Range();
