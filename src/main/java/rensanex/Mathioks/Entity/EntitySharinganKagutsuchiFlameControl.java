@@ -71,17 +71,19 @@ public class EntitySharinganKagutsuchiFlameControl extends EntityThrowable
     	// axis; this list is taken before any movement this tick and is the only source of
     	// steering targets.
     	List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 7.0D, this.field_70163_u - 7.0D, this.field_70161_v - 7.0D, this.field_70165_t + 7.0D, this.field_70163_u + 7.0D, this.field_70161_v + 7.0D));
-        // Stores the position as it stands before the superclass update and the extra move below
-        // change it.
+        // Stores the position as it stands before the superclass update changes it.
         this.field_70142_S = this.field_70165_t;
         this.field_70137_T = this.field_70163_u;
         this.field_70136_U = this.field_70161_v;
+        // The step fields are doubled for the superclass update, so the entity moves twice its
+        // step per tick and the superclass tests that whole path for hits.
+        this.field_70159_w *= 2.0D;
+        this.field_70181_x *= 2.0D;
+        this.field_70179_y *= 2.0D;
         super.func_70071_h_();
-        // Adds the step fields to the position on top of whatever the superclass update did, so
-        // these three fields act as the per-tick displacement.
-        this.field_70165_t += this.field_70159_w;
-        this.field_70163_u += this.field_70181_x;
-        this.field_70161_v += this.field_70179_y;
+        this.field_70159_w /= 2.0D;
+        this.field_70181_x /= 2.0D;
+        this.field_70179_y /= 2.0D;
         MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
         // Turns the horizontal step into an angle in degrees: field_70159_w = 1 and field_70179_y
         // = 0 give atan2(1, 0) = 90.
@@ -91,7 +93,6 @@ public class EntitySharinganKagutsuchiFlameControl extends EntityThrowable
         // with the current step.
         float trailOffset = 5.25F;
         for (int particle = 0; particle < 10; particle++) {
-        	super.func_70071_h_();
         this.field_70170_p.func_72869_a("smoke", this.field_70165_t - this.field_70159_w * trailOffset + this.field_70146_Z.nextDouble() * 0.6D - 0.3D, this.field_70163_u + 0.3D - this.field_70181_x * trailOffset - 0.5F, this.field_70161_v - this.field_70179_y * trailOffset + this.field_70146_Z.nextDouble() * 0.6D - 0.3D, this.field_70159_w, this.field_70181_x, this.field_70179_y);
         }
         
