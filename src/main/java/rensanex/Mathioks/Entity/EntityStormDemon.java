@@ -110,7 +110,6 @@ public class EntityStormDemon extends EntityThrowable
 		
 		range=5.25f;
 		for(int w=0;w<30;w++) {
-			super.func_70071_h_();
 			// Each of the 30 passes spawns one magicCrit and seven smoke particles with zero
 			// velocity and Gaussian x and z offsets of standard deviation 1 or 2, placed at the
 			// entity's height or one above it.

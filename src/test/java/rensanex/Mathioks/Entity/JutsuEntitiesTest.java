@@ -62,6 +62,9 @@ class JutsuEntitiesTest {
 		Cast suns = new Cast(6.5, 4, 0.5).use("BoilReleaseFlowerRepentanceTechniqe", BOIL).spent(30).tag("counter", 200);
 		assertEquals(8, suns.all(EntityFlowerRepentance.class).size());
 		suns.holds(true).hits("EntityFlowerRepentance 10.0", "onFire");
+		Cast demon = new Cast().use("StormReleaseDemon", STORM).spent(20);
+		demon.tick(10);
+		assertEquals(3.4, demon.all(EntityStormDemon.class).get(0).field_70161_v, 0.05, "the storm demon creeps 0.3 a tick");
 	}
 
 	@Test
