@@ -55,13 +55,15 @@ public class EntityWindVacuumSerialWaves extends EntityThrowable
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
+		// Motion is doubled for the superclass update, so the projectile covers twice its motion
+		// each tick and the superclass tests that whole path for hits.
+		this.field_70159_w *= 2.0D;
+		this.field_70181_x *= 2.0D;
+		this.field_70179_y *= 2.0D;
 		super.func_70071_h_();
-
-		// Moves by the motion a second time after the superclass update has already moved it, so
-		// the projectile covers twice its motion each tick.
-		this.field_70165_t += this.field_70159_w;
-		this.field_70163_u += this.field_70181_x;
-		this.field_70161_v += this.field_70179_y;
+		this.field_70159_w /= 2.0D;
+		this.field_70181_x /= 2.0D;
+		this.field_70179_y /= 2.0D;
 
 		MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y
 				* field_70179_y);
@@ -115,8 +117,8 @@ public class EntityWindVacuumSerialWaves extends EntityThrowable
 			int posY = (int) ((Par1MovingObjectPosition.field_72308_g.field_70167_r + (Par1MovingObjectPosition.field_72308_g.field_70163_u - Par1MovingObjectPosition.field_72308_g.field_70167_r) * partialTicks) + 1.62D - Par1MovingObjectPosition.field_72308_g.field_70129_M);
 			int posZ = (int) ((Par1MovingObjectPosition.field_72308_g.field_70166_s + (Par1MovingObjectPosition.field_72308_g.field_70161_v - Par1MovingObjectPosition.field_72308_g.field_70166_s) * partialTicks));
 
-			// Knock the hit entity back along the projectile's yaw
-			Par1MovingObjectPosition.field_72308_g.func_70024_g((-MathHelper.func_76126_a((this.field_70177_z) * 3.141593F / -180F)) * posY * 0.5F / 18.0D, (0.1D), (MathHelper.func_76134_b((this.field_70177_z) * 3.141593F / -180F)) * posY * 0.5F / 18.0D);
+			// Knock the hit entity back along the projectile's yaw, 64 * 0.5 / 18 (about 1.8) at any height
+			Par1MovingObjectPosition.field_72308_g.func_70024_g((-MathHelper.func_76126_a((this.field_70177_z) * 3.141593F / -180F)) * 64 * 0.5F / 18.0D, (0.1D), (MathHelper.func_76134_b((this.field_70177_z) * 3.141593F / -180F)) * 64 * 0.5F / 18.0D);
 		}
 		else
 		{

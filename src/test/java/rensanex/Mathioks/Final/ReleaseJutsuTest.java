@@ -385,7 +385,8 @@ class ReleaseJutsuTest {
 		ItemStack stack = host.cast("WindReleaseVacuumSerialWaves");
 		assertEquals(78, props.getCurrentMana());
 		host.tick(10);
-		assertEquals(6.0F, lost(bat), 1e-3);
+		// the wave pushes the bat ahead of it and meets it again on three ticks
+		assertEquals(18.0F, lost(bat), 1e-3);
 		assertTrue(bat.field_70179_y > 0);
 		host.tick(14);
 		assertEquals(1, host.count(EntityWindVacuumSerialWaves.class));
