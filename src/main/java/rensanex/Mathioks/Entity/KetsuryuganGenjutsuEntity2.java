@@ -62,6 +62,13 @@ public class KetsuryuganGenjutsuEntity2 extends EntityThrowable {
 		// This cast throws unless the thrower is an EntityPlayer.
 		EntityPlayer player = (EntityPlayer) this.func_85052_h();
 
+		if (player == null) {
+			if (par1MovingObjectPosition.field_72308_g != null && !this.field_70170_p.field_72995_K) {
+				this.func_70106_y();
+			}
+			return;
+		}
+
 		ExtendedPlayer props = ExtendedPlayer.get(player);
 
 		if (par1MovingObjectPosition.field_72308_g != null) {

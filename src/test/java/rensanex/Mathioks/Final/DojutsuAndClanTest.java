@@ -20,6 +20,7 @@ import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.DimensionKamui.EntityKamui;
 import rensanex.Mathioks.Entity.EntityAmaterasu;
 import rensanex.Mathioks.Entity.EntityCoercion;
+import rensanex.Mathioks.Entity.KetsuryuganGenjutsuEntity2;
 import rensanex.Mathioks.block.Blockss;
 
 class DojutsuAndClanTest {
@@ -57,9 +58,9 @@ class DojutsuAndClanTest {
 			bat.func_70106_y();
 		}
 
-		// a shot the world loads again after a restart flies on without its thrower
+		// shots the world loads again after a restart fly on without their thrower
 		EntityBat bat = host.bat(5);
-		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5)}) {
+		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5), new KetsuryuganGenjutsuEntity2(host.world, 0.5, 5.5, 1.5)}) {
 			shot.field_70179_y = 1.5;
 			host.world.func_72838_d(shot);
 		}
