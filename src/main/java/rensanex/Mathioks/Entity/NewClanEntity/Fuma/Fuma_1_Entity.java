@@ -62,10 +62,14 @@ public class Fuma_1_Entity extends EntityThrowable
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
+		// Motion is doubled for the superclass update, so its hit check covers the whole move.
+		this.field_70159_w *= 2;
+		this.field_70181_x *= 2;
+		this.field_70179_y *= 2;
 		super.func_70071_h_();
-		this.field_70165_t += this.field_70159_w;
-		this.field_70163_u += this.field_70181_x;
-		this.field_70161_v += this.field_70179_y;
+		this.field_70159_w /= 2;
+		this.field_70181_x /= 2;
+		this.field_70179_y /= 2;
 		float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 		this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
 		float	SPEED = 3.25F;
@@ -116,9 +120,7 @@ public class Fuma_1_Entity extends EntityThrowable
 							
 							// the thrower is moved onto the hit player
 							if (func_85052_h() != null) {
-								func_85052_h().field_70165_t = entity.field_70165_t;
-								func_85052_h().field_70163_u = entity.field_70163_u;
-								func_85052_h().field_70161_v = entity.field_70161_v;
+								func_85052_h().func_70634_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 							}
 							
 						}
