@@ -92,6 +92,13 @@ class ClanReleaseEntitiesTest {
 			assertEquals((int) c[1], lost(bat), 0.01F, name + " hits once");
 			if (name.equals("Water_2_Entity") || name.equals("Wind_1_Entity")) assertTrue(bat.field_70161_v > 4.5, name + " shoves the target the way it faces");
 		}
+		// area shots reach as far to +x as to -x: a target 2.5 blocks on the +x side of the path
+		for (String name : new String[] {"Hatake_1_Entity"}) {
+			Range w = new Range();
+			EntityBat bat = w.place(Range.tough(new EntityBat(w.world)), 3.0, 5, 3.5);
+			w.tickUntilGone(w.spawn(name), 10);
+			assertTrue(lost(bat) > 0, name);
+		}
 	}
 
 	@Test
