@@ -52,12 +52,15 @@ public class Hozuki_3_Entity extends EntityThrowable {
 		super.field_70142_S = super.field_70165_t;
 		super.field_70137_T = super.field_70163_u;
 		super.field_70136_U = super.field_70161_v;
-		// Motion is added again below, on top of whatever movement the superclass update already
-		// made.
+		// Motion is doubled for the superclass update so that its collision check covers the whole
+		// movement of the tick.
+		super.field_70159_w *= 2;
+		super.field_70181_x *= 2;
+		super.field_70179_y *= 2;
 		super.func_70071_h_();
-		super.field_70165_t += super.field_70159_w;
-		super.field_70163_u += super.field_70181_x;
-		super.field_70161_v += super.field_70179_y;
+		super.field_70159_w /= 2;
+		super.field_70181_x /= 2;
+		super.field_70179_y /= 2;
 		MathHelper.func_76133_a(super.field_70159_w * super.field_70159_w + super.field_70179_y * super.field_70179_y);
 		// Yaw in degrees from the horizontal motion. Motion (1, 0, 0) gives 90, and (0, 0, 1)
 		// gives 0.
