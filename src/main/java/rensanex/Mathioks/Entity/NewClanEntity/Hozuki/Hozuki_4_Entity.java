@@ -53,10 +53,9 @@ public class Hozuki_4_Entity extends EntityThrowable {
 		if (this.field_70173_aa >= 100) {
 			this.func_70106_y();
 		}
-		// The box stretches 13 blocks back to 1 block ahead on X, and 3 blocks either way on Y and
-		// Z. At x = 100 it covers 87 to 101.
+		// The box reaches 3 blocks either way on X, Y and Z. At x = 100 it covers 97 to 103.
 		List list = field_70170_p.func_72872_a(Entity.class,
-				AxisAlignedBB.func_72330_a(field_70165_t - 13, field_70163_u - 3, field_70161_v - 3, field_70165_t + 1, field_70163_u + 3, field_70161_v + 3));
+				AxisAlignedBB.func_72330_a(field_70165_t - 3, field_70163_u - 3, field_70161_v - 3, field_70165_t + 3, field_70163_u + 3, field_70161_v + 3));
 		// Without a thrower, nothing is damaged.
 		if (this.func_85052_h() != null) {
 			for (int i = 0; i < list.size(); i++) {
