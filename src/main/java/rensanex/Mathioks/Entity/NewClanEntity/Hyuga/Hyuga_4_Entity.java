@@ -54,8 +54,8 @@ public class Hyuga_4_Entity extends EntityThrowable {
 	        	this.func_70106_y();
 	        }
 	        
-	        // Box is uneven on x, running from -3 to +1, while y and z span ±3.
-	        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));
+	        // Box spans ±3 on x, y and z.
+	        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 3D, this.field_70163_u + 3D, this.field_70161_v + 3D));
 	        
             if (this.func_85052_h() != null)
             {
