@@ -50,8 +50,8 @@ public class Iburi_3_Entity extends EntityThrowable {
 		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + 2, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
 		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + 1, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
 		this.field_70170_p.func_72869_a("cloud", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0, 0, 0.0D);
-		// The box spans x - 3 to x + 1 and ±3 on y and z. At x = 10 that is 7 to 11.
-		List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 3.0D, this.field_70163_u - 3.0D, this.field_70161_v - 3.0D, this.field_70165_t + 1.0D, this.field_70163_u + 3.0D, this.field_70161_v + 3.0D));
+		// The box spans ±3 on x, y and z. At x = 10 that is 7 to 13.
+		List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 3.0D, this.field_70163_u - 3.0D, this.field_70161_v - 3.0D, this.field_70165_t + 3.0D, this.field_70163_u + 3.0D, this.field_70161_v + 3.0D));
 		if (this.func_85052_h() != null) {
 			for (int i = 0; i < list.size(); ++i) {
 				if (!this.field_70170_p.field_72995_K) {
