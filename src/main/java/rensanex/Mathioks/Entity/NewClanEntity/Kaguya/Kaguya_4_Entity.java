@@ -56,9 +56,8 @@ public class Kaguya_4_Entity extends EntityThrowable  {
             this.func_70106_y();
         }
 
-        // The box is lopsided on X, reaching 13 blocks toward negative X but only 1 toward
-        // positive. Y and Z get 3 each way, so it is 14 by 6 by 6.
-        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - 13.0D, field_70163_u - 3.0D, field_70161_v - 3.0D, field_70165_t + 1.0D, field_70163_u + 3.0D, field_70161_v + 3.0D));
+        // The box reaches 3 blocks each way on X, Y and Z, so it is 6 by 6 by 6.
+        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - 3.0D, field_70163_u - 3.0D, field_70161_v - 3.0D, field_70165_t + 3.0D, field_70163_u + 3.0D, field_70161_v + 3.0D));
 
         if (this.func_85052_h() != null)
         {
