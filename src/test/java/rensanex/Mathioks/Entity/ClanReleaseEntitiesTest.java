@@ -260,6 +260,12 @@ class ClanReleaseEntitiesTest {
 		assertTrue(lost(bat) > 0);
 		assertTrue(bat.func_70027_ad());
 		assertEquals(20.0F, w.player.func_110143_aJ());
+		// another player in reach keeps the marks where they are
+		EntityPlayerMP other = w.other(8);
+		w.tick(65);
+		assertEquals(0.0F, lost(other));
+		w.tick(1);
+		assertTrue(lost(other) > 0);
 	}
 
 	@Test

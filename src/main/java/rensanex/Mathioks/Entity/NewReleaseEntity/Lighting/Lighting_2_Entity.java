@@ -96,11 +96,9 @@ public class Lighting_2_Entity extends EntityThrowable
         // The box is 20 wide per axis; at x = 0 it spans -10 to 10.
         List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a((double)this.field_70165_t - 10D, (double)this.field_70163_u - 10D, (double)this.field_70161_v - 10D, (double)this.field_70165_t + 10D, (double)this.field_70163_u + 10D, (double)this.field_70161_v + 10D));
     
-        // This loop has no side check, so it runs on both sides. f rises by 1 per tick, plus 1 for
-        // each other player reached in the list. Strikes need exact equality, so a value that is
-        // jumped over fires nothing. With no other players the marks fall on ticks 66, 132 and
-        // 198. If two players follow f = 66 in the list, later entries see 67 and 68.
-        if (this.func_85052_h() != null)
+        // This loop runs only where field_72995_K is false. f rises by 1 per tick, so the marks
+        // fall on ticks 66, 132 and 198.
+        if (this.func_85052_h() != null && !field_70170_p.field_72995_K)
         {
             for (int k2 = 0; k2 < list.size(); ++k2)
             {
@@ -133,9 +131,7 @@ public class Lighting_2_Entity extends EntityThrowable
                     if (entity instanceof EntityPlayer && !(entity.func_110124_au().toString().equals(user)))
                     {
                     
-                    // f is raised before this player's checks, so they see the new value, as do
-                    // all entries after it.
-                    f ++;
+                    // f is not changed here, so every entry sees the tick's value.
                     if (f == 66)
                  		{
                  			field_70170_p.func_72838_d(new EntityLightningBolt(field_70170_p, (double)entity.field_70165_t, (double)entity.field_70163_u, (double)entity.field_70161_v));
@@ -155,8 +151,8 @@ public class Lighting_2_Entity extends EntityThrowable
             }
         }
         
-        // This loop runs only where field_72995_K is true, and there the first loop has also run.
-        // Each match on that side therefore reaches func_72838_d from both loops. This loop never
+        // This loop runs only where field_72995_K is true, where the first loop does not run.
+        // Each match on that side therefore reaches func_72838_d once. This loop never
         // changes f, so it sees the tick's final value.
         if (this.func_85052_h() != null && field_70170_p.field_72995_K)
         {
@@ -183,7 +179,7 @@ public class Lighting_2_Entity extends EntityThrowable
                      		}
                     }
 
-                    // Same UUID rule as the first loop, but without the extra increment.
+                    // Same UUID rule as the first loop.
                     if (entity instanceof EntityPlayer && !(entity.func_110124_au().toString().equals(user)))
                     {
 
