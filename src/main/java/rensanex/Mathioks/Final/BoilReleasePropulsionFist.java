@@ -118,13 +118,13 @@ public class BoilReleasePropulsionFist extends JutsuItem
             	stack.func_77972_a(1, attacker);
 
         		// Pushes the target along the attacker's facing, with yaw converted from degrees
-        		// to radians. Horizontal strength scales with y: a target whose eye block is 64
-        		// gets 64 * 0.5 / 11, about 2.9, plus 0.1 upward.
+        		// to radians. Horizontal strength is the same at any height:
+        		// 64 * 0.5 / 11, about 2.9, plus 0.1 upward.
         		target.
         		   
         		func_70024_g(-MathHelper.func_76126_a(attacker.
-        		field_70177_z * 3.141593F / 180.0F) * y * 0.5F / 11D, 0.1D,
-        				MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * y * 0.5F / 11D);
+        		field_70177_z * 3.141593F / 180.0F) * 64 * 0.5F / 11D, 0.1D,
+        				MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * 64 * 0.5F / 11D);
         		   
         		final byte amaterasuDamage = 8;
         				
@@ -149,7 +149,7 @@ public class BoilReleasePropulsionFist extends JutsuItem
         
     	tooltip.add(EnumChatFormatting.DARK_AQUA + "Отталкивает противника");
     	tooltip.add(EnumChatFormatting.DARK_AQUA + "нанося ему урон");
-    	tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + (25 + props.getNinjutsu() / 300) );    
+    	tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + 25 );    
     	tooltip.add(EnumChatFormatting.DARK_RED + "Урон: " + (8 + props.getNinjutsu() / 300) );
     }
     

@@ -218,6 +218,18 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
+	void propulsionFistHurtsAndThrowsTheTargetAboutThreeBlocks() {
+		props.setboilRelease(1);
+		props.setCurrentMana(100);
+		host.give(player, "BoilReleasePropulsionFist");
+		EntityBat bat = host.bat(1);
+		player.func_71059_n(bat);
+		assertEquals(1 + 8, lost(bat), 1e-3);
+		assertEquals(64 * 0.5 / 11, bat.field_70179_y, 1e-5);
+		assertEquals(75, props.getCurrentMana());
+	}
+
+	@Test
 	void chidoriNagashiShocksEverythingWithinThreeBlocks() {
 		props.setLightningRelease(1);
 		props.setCurrentMana(10);
