@@ -131,7 +131,7 @@ public class BoilReleaseUnrivalledStrength extends JutsuItem
     {
         player.field_70170_p.func_72980_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, "tm:neprevzoidionaisila", 1.0F, 1.0F, false);
         
-        if(!world.field_72995_K)
+        if(!world.field_72995_K && stack.field_77990_d != null)
          {
             ExtendedPlayer props = ExtendedPlayer.get(player);
             // The checks run in order: boil release, then mana, then owner. The two messages tell
@@ -207,7 +207,7 @@ public class BoilReleaseUnrivalledStrength extends JutsuItem
     	tooltip.add(EnumChatFormatting.DARK_AQUA + "Повышение температуры вашей чакры");
     	tooltip.add(EnumChatFormatting.DARK_AQUA + "до кипения, у вас сильно увеличивается ");
     	tooltip.add(EnumChatFormatting.DARK_AQUA + "скорость, прыжок и урон");
-    	tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " );    
+    	tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: 10" );    
     	tooltip.add(EnumChatFormatting.DARK_RED + "Чакра в Секунду: 0.5" );
     }
 }
