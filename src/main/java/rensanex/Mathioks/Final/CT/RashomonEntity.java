@@ -2,6 +2,7 @@ package rensanex.Mathioks.Final.CT;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 /**
@@ -31,6 +32,14 @@ public class RashomonEntity extends EntityLiving {
 
 	public boolean func_70104_M() {
 		return false;
+	}
+
+	/**
+	 * Solid collision box, so whatever runs into the gate is blocked.
+	 */
+	@Override
+	public AxisAlignedBB func_70046_E() {
+		return this.field_70121_D;
 	}
 
 	/**
