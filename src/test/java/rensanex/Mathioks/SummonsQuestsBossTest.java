@@ -126,6 +126,15 @@ class SummonsQuestsBossTest {
 		assertEquals("You cannot summon this creature yet!", w.player.received.get(2));
 		assertEquals(600, w.props.getCurrentMana());
 		assertEquals(1, seenDuring(w, 100, SummonGamakichiEntity.class).size());
+
+		TestWorld gate = new TestWorld();
+		gate.props.setSummoning(50);
+		gate.props.setCurrentMana(1000);
+		ItemStack rashomon = gate.cast("RashomonItem");
+		gate.tick(40);
+		gate.use(gate.player);
+		assertEquals(1, rashomon.field_77994_a);
+		assertEquals(950, gate.props.getCurrentMana());
 	}
 
 	@Test

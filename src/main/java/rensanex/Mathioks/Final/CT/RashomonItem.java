@@ -298,9 +298,9 @@ public class RashomonItem extends JutsuItem
 	// Player uses this item
 	public ItemStack func_77659_a(ItemStack Par1ItemStack, World Par2World, EntityPlayer Par3EntityPlayer)
 	{
-		// Only the server validates a use and starts the sequence; on the client the stack is
-		// returned untouched.
-		if (Par2World.field_72995_K == false)
+		// Only the server validates a use and starts the sequence, and only once the previous
+		// sequence has ended and its damage has worn off; otherwise the stack is returned untouched.
+		if (Par2World.field_72995_K == false && Par1ItemStack.field_77990_d != null && !Par1ItemStack.field_77990_d.func_74767_n("start") && Par1ItemStack.func_77960_j() == 0)
 		{
 			// Compares the name stored when the tag was created with the current user's name; a
 			// mismatch only sends a message.
