@@ -78,7 +78,7 @@ public class ChinoikeGenjutsu
         ExtendedPlayer props = ExtendedPlayer.get(entityPlayer);
         // Only the name stored by func_77663_a can cast. Clicks from any other holder change
         // nothing.
-        if (stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_()))
+        if (stack.field_77990_d != null && stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_()))
         {
             int counter = stack.field_77990_d.func_74762_e("counter");
 

@@ -118,6 +118,8 @@ class ProjectileJutsuTest {
 		Host cutting = new Host(5).uses("WoodReleaseCutting");
 		Host prison = new Host(5).uses("WoodReleasePillarPrison");
 		Host genjutsu = new Host(5).uses("ChinoikeGenjutsu");
+		ItemStack untagged = new ItemStack(TestWorld.item("ChinoikeGenjutsu"));
+		assertSame(untagged, untagged.func_77973_b().func_77659_a(untagged, genjutsu.world, genjutsu.player));
 		Host[] hosts = {cutting, prison, genjutsu};
 		int[][] costAndWait = {{100, 100}, {33, 200}, {100, 400}};
 		for (int i = 0; i < hosts.length; i++) {
