@@ -321,6 +321,9 @@ class DojutsuAndClanTest {
 		assertTrue(host.world.func_147437_c(0, 4, 0));
 		assertTrue(host.world.func_147437_c(-3, 4, 3));
 		assertTrue(host.world.func_147437_c(2, 4, -1));
+		player.field_71075_bZ.field_75098_d = true;
+		host.use(player);
+		assertEquals(600, stack.func_77960_j());
 	}
 
 	@Test

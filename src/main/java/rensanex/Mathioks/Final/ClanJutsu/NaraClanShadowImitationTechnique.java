@@ -760,11 +760,11 @@ public class NaraClanShadowImitationTechnique extends JutsuItem {
 	}
 
 	/**
-	 * Handles both casting and cancelling, with the damage value deciding which applies. It reads
-	 * the tag without a null check, so it depends on the update handler having created the tag on
-	 * an earlier tick.
+	 * Handles both casting and cancelling, with the damage value deciding which applies. A stack
+	 * whose tag the update handler has not created yet is returned untouched.
 	 */
 	public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer) {
+		if (par1ItemStack.field_77990_d == null) return par1ItemStack;
 		par1ItemStack.field_77990_d.func_74767_n("startCounter");
 		boolean start = par1ItemStack.field_77990_d.func_74767_n("start");
 		boolean remove = par1ItemStack.field_77990_d.func_74767_n("remove");
@@ -776,9 +776,9 @@ public class NaraClanShadowImitationTechnique extends JutsuItem {
 		int j = par1ItemStack.field_77990_d.func_74762_e("j");
 		int k = par1ItemStack.field_77990_d.func_74762_e("k");
 
-		// Casting needs the item to be idle (damage 0), no cooldown, and the server side, so the
-		// NBT state and mana change only once.
-		if (par1ItemStack.func_77960_j() == 0 && useCounter == 0 && !par2World.field_72995_K) {
+		// Casting needs the item to be idle (damage 0), no cooldown, no removal phase still
+		// running, and the server side, so the NBT state and mana change only once.
+		if (par1ItemStack.func_77960_j() == 0 && useCounter == 0 && !remove && !par2World.field_72995_K) {
 			
 			EntityPlayer player = par3EntityPlayer;
 			ExtendedPlayer props = ExtendedPlayer.get(player);
@@ -798,9 +798,9 @@ public class NaraClanShadowImitationTechnique extends JutsuItem {
 				par1ItemStack.field_77990_d.func_74768_a("k", k);
 				par1ItemStack.field_77990_d.func_74757_a("start", start);
 				par3EntityPlayer.func_146105_b(new ChatComponentText("Hidden Jutsu: Shadow Imitation Technique!"));
-				// Adding 600 damage to an idle stack sets the damage to exactly 600, which the
-				// update handler reads as active.
-				par1ItemStack.func_77972_a(600, par3EntityPlayer);
+				// Setting the damage to exactly 600 marks the stack as active for the update
+				// handler.
+				par1ItemStack.func_77964_b(600);
 				// The cooldown is written to the local variable as well as the tag, so the cancel
 				// check below sees 20 and cannot undo the cast in the same call.
 				useCounter = 20;
@@ -833,7 +833,7 @@ public class NaraClanShadowImitationTechnique extends JutsuItem {
 		}
 		par3List.add(EnumChatFormatting.DARK_AQUA + "Create a circle of shadow");
 		par3List.add(EnumChatFormatting.DARK_AQUA + "that traps anyone standing in it");
-		par3List.add(EnumChatFormatting.GOLD + "Chakra Cost: 10 + 1/s");
+		par3List.add(EnumChatFormatting.GOLD + "Chakra Cost: 5 + 1/s");
 
 	}
 
