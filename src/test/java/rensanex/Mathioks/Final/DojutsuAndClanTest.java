@@ -7,10 +7,12 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -293,6 +295,8 @@ class DojutsuAndClanTest {
 		props.setCurrentMana(5);
 		EntityBat bat = host.bat(1);
 		host.give(player, "UzumakiHealBite");
+		player.func_71059_n(new EntityItem(host.world, 0.5, 4, 1.5, new ItemStack(Items.field_151016_H)));
+		assertEquals(5, props.getCurrentMana());
 		player.func_71059_n(bat);
 		assertTrue(bat.func_70644_a(Potion.field_76432_h));
 		assertEquals(1000.0F, bat.func_110143_aJ(), 0.0F);

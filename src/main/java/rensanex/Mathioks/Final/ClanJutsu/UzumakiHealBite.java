@@ -65,7 +65,7 @@ public class UzumakiHealBite extends JutsuItem {
 		
 		// Runs only on the server, so the mana cost, damage and chat message happen once per click
 		// rather than on both sides.
-		if (!player.field_70170_p.field_72995_K)
+		if (!player.field_70170_p.field_72995_K && entity instanceof EntityLivingBase)
 		{
 			if (stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
 			{
