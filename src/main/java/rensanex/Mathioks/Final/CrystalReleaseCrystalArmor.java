@@ -82,8 +82,8 @@ public class CrystalReleaseCrystalArmor extends JutsuItem
 		}
 		
 		
-		// At 1 mana or less the effects are cleared and the armor reset to idle.
-		if(props.getCurrentMana() <= 1)
+		// While active at 1 mana or less the effects are cleared and the armor reset to idle.
+		if(props.getCurrentMana() <= 1 && itemStack.func_77960_j() == 50)
 			{
 				((EntityPlayer)entity).func_82170_o(Potion.field_76429_m.field_76415_H);
 				((EntityPlayer)entity).func_82170_o(Potion.field_76420_g.field_76415_H);
@@ -98,7 +98,7 @@ public class CrystalReleaseCrystalArmor extends JutsuItem
 	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player)
 	{
 		if(!world.field_72995_K) {
-			if (itemStack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+			if (itemStack.field_77990_d != null && itemStack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
 			{
 				ExtendedPlayer props = ExtendedPlayer.get(player);
 				// Cost grows with ninjutsu through integer division, e.g. ninjutsu 1500 costs 35 +
