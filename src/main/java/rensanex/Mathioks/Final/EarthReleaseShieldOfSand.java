@@ -102,11 +102,11 @@ public class EarthReleaseShieldOfSand extends JutsuItem
 		    			((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 5, 200));
 		    			((EntityPlayer)entity).func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 5, 0));
 		    		}
-		    		// Runs on every server tick with block at 0, idle or not, against the last
+		    		// Runs on a server tick with block at 0 while the shield is up, against the last
 		    		// stored anchor. Only cells still holding the shield block are cleared, so
 		    		// anything else built there stays. The anchor is kept in NBT, so teardown
 		    		// works after the player walks away. Resetting damage to 0 stops the upkeep.
-		    		if (block == 0)
+		    		if (block == 0 && stack.func_77960_j() == 50)
 		    		{
 		    			i = stack.field_77990_d.func_74762_e("i");
 		    			j = stack.field_77990_d.func_74762_e("j");
@@ -178,7 +178,7 @@ public class EarthReleaseShieldOfSand extends JutsuItem
   		int d1;
   		int d2;
 
-	    if(!world.field_72995_K && stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+	    if(!world.field_72995_K && stack.field_77990_d != null && stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
 	    {
     		if(stack.func_77960_j() == 0)
     		{
@@ -304,8 +304,8 @@ public class EarthReleaseShieldOfSand extends JutsuItem
         						world.func_147449_b(i + 1, j - 1, k - 1 + d2, Blocks.field_150350_a);
         				}
 		    			// Manual cancel. Setting counter to 200 gives the same 200-tick cooldown
-		    			// as natural expiry. Setting block to 0 lets the update tick run its
-		    			// teardown at once instead of waiting out the old lifetime.
+		    			// as natural expiry. Setting block to 0 clears the old lifetime, since
+		    			// the shell is already torn down here.
 		    			stack.func_77964_b(0);
 				        stack.field_77990_d.func_74768_a("counter", 200);
 				        stack.field_77990_d.func_74768_a("block", 0);

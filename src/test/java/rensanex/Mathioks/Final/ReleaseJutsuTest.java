@@ -16,6 +16,7 @@ import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld;
@@ -176,6 +177,11 @@ class ReleaseJutsuTest {
 		host.use(player);
 		assertEquals(0, blocks(world, Blocks.field_150322_A));
 		assertEquals(0, stack.func_77960_j());
+		world.func_147449_b(2, 4, 0, Blocks.field_150322_A);
+		player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 100, 1));
+		host.tick(1);
+		assertSame(Blocks.field_150322_A, world.func_147439_a(2, 4, 0));
+		assertEquals(1, amplifier(player, Potion.field_76429_m));
 	}
 
 	@Test
