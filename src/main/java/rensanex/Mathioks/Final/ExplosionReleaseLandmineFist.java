@@ -42,8 +42,8 @@ public class ExplosionReleaseLandmineFist
 		attacker.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 10, 10));
 		boolean Explode = itemStack.field_77990_d.func_74767_n("Explode");
 		if (!Explode){  
-		itemStack.field_77990_d.func_74757_a("Explode", Explode);
 		Explode = true;
+		itemStack.field_77990_d.func_74757_a("Explode", Explode);
 		}
 		byte amaterasuDamage = 8;
 		// Damage is 8 plus ninjutsu / 300, using integer division. For example, ninjutsu 600 deals
@@ -114,6 +114,7 @@ public class ExplosionReleaseLandmineFist
 		// blocks are broken.
 		world.func_72876_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 4, false);
 		Explode = false;
+		itemStack.field_77990_d.func_74757_a("Explode", Explode);
 	}
   }
 }

@@ -236,6 +236,23 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
+	void landmineFistBlowsUpOnceOnTheTickAfterItsHit() {
+		props.setexplosionRelease(1);
+		props.setCurrentMana(100);
+		host.give(player, "ExplosionReleaseLandmineFist");
+		EntityBat bat = host.bat(1);
+		player.func_71059_n(bat);
+		assertEquals(1 + 8, lost(bat), 1e-3);
+		assertEquals(75, props.getCurrentMana());
+		host.tick(1);
+		float blasted = lost(bat);
+		assertTrue(blasted > 1 + 8);
+		host.tick(1);
+		assertEquals(blasted, lost(bat));
+		assertEquals(20.0F, player.func_110143_aJ());
+	}
+
+	@Test
 	void chidoriNagashiShocksEverythingWithinThreeBlocks() {
 		props.setLightningRelease(1);
 		props.setCurrentMana(10);
