@@ -37,7 +37,7 @@ public class ExplosiveClay extends Item
 	{
 		// While the mode is on, the server re-applies any of the five effects that has lapsed or
 		// been removed.
-		if(ExplosionMode)
+		if(itemStack.func_77960_j() == 50)
 		{
 			if(!world.field_72995_K)
 			{

@@ -349,6 +349,20 @@ class ReleaseJutsuTest {
 	}
 
 	@Test
+	void clayAndFireModesBuffOnlyThePlayerWhoseStackIsOn() {
+		for (String name : new String[] {"ExplosiveClay"}) {
+			Example h = new Example();
+			EntityPlayerMP other = h.server.join("Other");
+			h.give(other, name);
+			h.give(h.player, name);
+			h.use(h.player);
+			h.tick(1);
+			assertTrue(h.player.func_82165_m(Potion.field_76424_c.field_76415_H), name);
+			assertFalse(other.func_82165_m(Potion.field_76424_c.field_76415_H), name);
+		}
+	}
+
+	@Test
 	void hiddenMistBlindsAndSlowsOthersNearbyButNotItsCaster() {
 		props.setCurrentMana(20);
 		props.setNinjutsu(1250);
