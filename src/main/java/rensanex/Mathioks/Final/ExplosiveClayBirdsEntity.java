@@ -84,6 +84,7 @@ public class ExplosiveClayBirdsEntity extends EntityThrowable
                         entity.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 50);
                         field_70170_p.func_72885_a(this.func_85052_h(), field_70165_t, field_70163_u, field_70161_v, explosionRadius, false, false);
                         this.func_70106_y();
+                        break;
                     }
                     // other players are hit, the thrower is not
                     if (entity instanceof EntityPlayer && !entity.func_110124_au().toString().equals(user)) {
@@ -92,6 +93,7 @@ public class ExplosiveClayBirdsEntity extends EntityThrowable
 
                         field_70170_p.func_72885_a(this.func_85052_h(), field_70165_t, field_70163_u, field_70161_v, explosionRadius, false, false);
                         this.func_70106_y();
+                        break;
 
                     }
 

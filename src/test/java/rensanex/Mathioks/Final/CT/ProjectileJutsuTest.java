@@ -173,6 +173,15 @@ class ProjectileJutsuTest {
 	}
 
 	@Test
+	void clayBirdsStrikeOnlyTheFirstMobTheyMeet() {
+		Host host = new Host(3);
+		EntityBat beside = host.place(TestWorld.tough(new EntityBat(host.world)), 1.5, 5, 3.5);
+		host.uses("ExplosiveClayBirds").tick(20);
+		assertTrue(Math.max(lost(host.bat), lost(beside)) > 50);
+		assertTrue(Math.min(lost(host.bat), lost(beside)) < 50);
+	}
+
+	@Test
 	void spearJutsuTurnOnFireSpearsThatHitAndSlowTheMobAheadAndTurnOffAfterAHundredTicks() {
 		for (String item : new String[] {"LightningReleaseChidoriSharpSpear", "StormReleaseLaserCircus"}) {
 			Host host = new Host(5).uses(item);
