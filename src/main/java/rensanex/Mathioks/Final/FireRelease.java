@@ -34,9 +34,9 @@ public class FireRelease extends Item {
 
     @Override
     public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5) {
-        // FireMode is held on the Item, not on the stack, and gates this server-side
+        // The mode is held in the stack's damage value, and gates this server-side
         // reapplication.
-        if (FireMode == true &&  !par2World.field_72995_K) {
+        if (par1ItemStack.func_77960_j() == 50 &&  !par2World.field_72995_K) {
 
             // An effect is re-added only when missing, so a cleared effect returns on the next
             // tick while the mode is on.

@@ -350,7 +350,7 @@ class ReleaseJutsuTest {
 
 	@Test
 	void clayAndFireModesBuffOnlyThePlayerWhoseStackIsOn() {
-		for (String name : new String[] {"ExplosiveClay"}) {
+		for (String name : new String[] {"ExplosiveClay", "FireRelease"}) {
 			Example h = new Example();
 			EntityPlayerMP other = h.server.join("Other");
 			h.give(other, name);
