@@ -61,7 +61,7 @@ public class GateOfHealing extends Item {
             player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 400000000, 2));
             player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 400000000, 2));
 
-           if (counter2 == 0){
+           if (item.func_77960_j() == 0){
 			player.func_146105_b(new ChatComponentText("Gate of Healing: OPEN!"));
 			counter2 = 1;
 		}
@@ -78,7 +78,7 @@ public class GateOfHealing extends Item {
             player.func_82170_o(Potion.field_76420_g.field_76415_H);
 
             item.func_77964_b(0);
-			if(counter2 == 1){
+			if(item.func_77960_j() == 0){
 					player.func_146105_b(new ChatComponentText("You Closed Healing"));
 					counter2 = 0;
 			}

@@ -199,6 +199,10 @@ class TaijutsuTest {
 			ItemStack stack = h.use(h.player);
 			for (int i = 0; i < effects.length; i++) assertEquals(((int[]) g[1])[i], amplifier(h.player, effects[i]), name);
 			assertEquals(50, stack.func_77960_j(), name);
+			Example other = new Example();
+			other.give(other.player, name);
+			other.use(other.player);
+			assertEquals(java.util.Arrays.asList(g[2]), other.player.received, name + " opened by a second player");
 			h.use(h.player);
 			for (Potion p : effects) assertFalse(h.player.func_70644_a(p), name);
 			assertEquals(0, stack.func_77960_j(), name);
