@@ -58,9 +58,9 @@ public class GateOfLimit extends Item {
             player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 400000000, 10));
             player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 400000000, 10));
 
-           // The open message is sent only while counter2 is 0, and counter2 is then set to 1 so
-           // the close branch can announce the closing.
-           if (counter2 == 0){
+           // The open message is sent whenever this stack opens, and counter2 is then set to 1
+           // to record the last announcement.
+           if (item.func_77960_j() == 0){
 			player.func_146105_b(new ChatComponentText("Gate of Limit: OPEN!!!"));
 			counter2 = 1;
 		}
@@ -79,9 +79,9 @@ public class GateOfLimit extends Item {
             player.func_82170_o(Potion.field_76420_g.field_76415_H);
 
             item.func_77964_b(0);
-			// The close message needs counter2 to be 1, which the open branch sets, and resetting
-			// it to 0 lets the next open announce itself again.
-			if(counter2 == 1){
+			// The close message is sent whenever this stack closes, and counter2 is reset to 0
+			// to record the last announcement.
+			if(item.func_77960_j() == 0){
 					player.func_146105_b(new ChatComponentText("You Closed The Gate Of Limit"));
 					counter2 = 0;
 			}
