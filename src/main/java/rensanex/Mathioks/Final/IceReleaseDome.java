@@ -77,13 +77,31 @@ public class IceReleaseDome extends JutsuItem {
 				counter2 = 20;
 				stack.field_77990_d.func_74768_a("counter2", counter2);
 			}
-			// Only the state is reset here, not the blocks. Only the damage-50 branch of
-			// right-click clears them, so the next right-click builds a new dome instead.
+			// When chakra runs out, an active dome at the saved position is cleared and the
+			// state is reset, so the next right-click builds a new dome.
 			if(props.getCurrentMana() <=1){
+				if(stack.func_77960_j() == 50){
+					clearDome(world, stack.field_77990_d.func_74762_e("i"),
+							stack.field_77990_d.func_74762_e("j"), stack.field_77990_d.func_74762_e("k"));
+				}
 				stack.func_77964_b(0);
 			}
 		}
 
+	}
+
+	private void clearDome(World world, int i, int j, int k) {
+		for (int x = -2; x <= 2; x++) {
+			for (int z = -2; z <= 2; z++) {
+				boolean wall = x == -2 || x == 2 || z == -2 || z == 2;
+				for (int y = -1; y <= 2; y++) {
+					boolean part = wall ? (y == 0 || y == 1) : (y == -1 || y == 2);
+					if (part && world.func_147439_a(i + x, j + y, k + z) == Blocks.field_150432_aD) {
+						world.func_147449_b(i + x, j + y, k + z, Blocks.field_150350_a);
+					}
+				}
+			}
+		}
 	}
 
 	public ItemStack func_77659_a(ItemStack stack, World world,
@@ -277,7 +295,7 @@ public class IceReleaseDome extends JutsuItem {
 			 tooltip.add(EnumChatFormatting.AQUA +"Владелец: "+
 			 stack.field_77990_d.func_74779_i("Owner")); 
 			 tooltip.add(EnumChatFormatting.AQUA +"Счётчик: "+
-					 stack.field_77990_d.func_74762_e("counter"));
+					 stack.field_77990_d.func_74762_e("counter2"));
 		}
 
 		 tooltip.add(EnumChatFormatting.DARK_AQUA+"Создаёт Ледяной Купол для защиты");

@@ -72,6 +72,17 @@ class KekkeiGenkaiJutsuTest {
 	}
 
 	@Test
+	void iceDomeMeltsWhenTheChakraRunsOut() {
+		Cast dome = new Cast().use("IceReleaseDome", ICE);
+		assertSame(Blocks.field_150432_aD, dome.world.func_147439_a(2, 4, 0));
+		dome.props.setCurrentMana(1);
+		dome.tick(1);
+		assertEquals(0, dome.stack.func_77960_j());
+		assertSame(Blocks.field_150350_a, dome.world.func_147439_a(2, 4, 0));
+		assertSame(Blocks.field_150350_a, dome.world.func_147439_a(0, 6, 0));
+	}
+
+	@Test
 	void noJutsuWithoutItsReleaseOrWithLessChakraThanItCosts() {
 		assertRefused("IceReleaseDemonicIceMirrors", ICE, 50);
 		assertRefused("IceReleaseIceDragon", ICE, 60);
