@@ -34,7 +34,7 @@ public class IceReleaseIceNeedles extends JutsuItem {
 	}
 
 	/**
-	 * Unlike the right-click handler, this has no side check, so it runs wherever the item ticks.
+	 * Unlike the right-click handler, this runs wherever the item ticks; only needle spawning is server-side.
 	 */
 	public void func_77663_a(ItemStack stack, World world, Entity entity,
 			int par4, boolean par5) {
@@ -55,7 +55,7 @@ public class IceReleaseIceNeedles extends JutsuItem {
 			stack.field_77990_d.func_74768_a("counter", counter);
 		}
 		// while active (damage 50), fire three rows of needles every tick
-		if(stack.func_77960_j() ==50){
+		if(stack.func_77960_j() ==50 && !world.field_72995_K){
 			// Each tick spawns 9 needles: x offsets -1, 0 and +1, each at heights 0, 0.5 and 1
 			// above the feet.
 			for(int d =0; d <= 2; d++){
@@ -106,9 +106,8 @@ public class IceReleaseIceNeedles extends JutsuItem {
 			if (props.geticeRelease() == 1
 					&& props.getCurrentMana() >= 30 + props.getNinjutsu() / 600) {
 				int counter = stack.field_77990_d.func_74762_e("counter");
-				// A click while the counter is above 0 charges nothing and sets no damage, but
-				// still resets the counter to 200. During a volley this extends firing. Afterwards
-				// it only restarts the 200-tick wait before the next cast.
+				// A click while the counter is above 0 charges nothing, sets no damage and leaves
+				// the counter running.
 				if (counter == 0) {
 					player.func_146105_b(new ChatComponentText(
 							"§3Стихия Льда: §rЛедяные Иглы!"));
@@ -118,9 +117,9 @@ public class IceReleaseIceNeedles extends JutsuItem {
 					// The charge matches the threshold checked above; for example, 1800 ninjutsu
 					// costs 33.
 					props.consumeMana(30 + props.getNinjutsu() / 600);
+					counter = 200;
+					stack.field_77990_d.func_74768_a("counter", counter);
 				}
-				counter = 200;
-				stack.field_77990_d.func_74768_a("counter", counter);
 			}
 		}
 		return stack;

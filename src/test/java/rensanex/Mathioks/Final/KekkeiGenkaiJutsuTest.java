@@ -11,7 +11,10 @@ import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld.Cast;
@@ -58,8 +61,13 @@ class KekkeiGenkaiJutsuTest {
 
 	@Test
 	void volleysFireFromTheInventoryTickUntilTheirCounterRunsDown() {
-		new Cast().use("IceReleaseIceNeedles", ICE).spent(32).tag("counter", 200)
-				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0)).hits(Collections.nCopies(50, "IceReleaseIceNeedleseEntity 4.0"));
+		Cast needles = new Cast().use("IceReleaseIceNeedles", ICE).spent(32).tag("counter", 200)
+				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0));
+		needles.use(needles.player);
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		needles.stack.func_77973_b().func_77663_a(new ItemStack(needles.stack.func_77973_b(), 1, 50), client.field_70170_p, client, 0, true);
+		assertTrue(client.field_70170_p.field_72996_f.isEmpty(), "no needles in the client's world");
+		needles.hits(Collections.nCopies(50, "IceReleaseIceNeedleseEntity 4.0"));
 		new Cast().use("MagnetReleaseIronDrizzle", MAGNET).spent(37).tag("counter", 200)
 				.spawns(1, row("MagnetReleaseIronDrizzleEntity", 3.0, 4.0, 5.0)).hits(Collections.nCopies(50, "MagnetReleaseIronDrizzleEntity 4.0"));
 		new Cast().use("SteelReleaseAssimilationShrapnel", STEEL).spent(37).tag("counter", 200)
