@@ -18,7 +18,7 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
 /**
- * Jutsu item whose owner, if in clan 18, spawns a burst of 25 kunai; the cooldown lives in the
+ * Jutsu item whose owner, if in clan 18, spawns a burst of 26 kunai; the cooldown lives in the
  * stack's NBT under "counter".
  */
 public class KageKunaiJutsu extends JutsuItem {
@@ -85,7 +85,7 @@ public class KageKunaiJutsu extends JutsuItem {
 						if(props.getShurikenjutsu() >= 35 && props.getCurrentMana() >= 25 + (props.getNinjutsu()/600))
 						{
 							// The float argument differs between kunai, taking values from 2 to 5
-							// across the 25 instances.
+							// across the 26 instances.
 							KunaiEntity entitybat = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
 							KunaiEntity entitybat1 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
 							KunaiEntity entitybat2 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
@@ -137,6 +137,7 @@ public class KageKunaiJutsu extends JutsuItem {
 							entitybat10.func_70080_a(p_77659_3_.field_70165_t, p_77659_3_.field_70163_u, p_77659_3_.field_70161_v, p_77659_3_.field_70177_z, 0.0F);
 							p_77659_2_.func_72838_d(entitybat10);
 							entitybat11.func_70080_a(p_77659_3_.field_70165_t, p_77659_3_.field_70163_u, p_77659_3_.field_70161_v, p_77659_3_.field_70177_z, 0.0F);
+							p_77659_2_.func_72838_d(entitybat11);
 							entitybat23.func_70080_a(p_77659_3_.field_70165_t, p_77659_3_.field_70163_u+1.0D, p_77659_3_.field_70161_v, p_77659_3_.field_70177_z, 0.0F);
 							p_77659_2_.func_72838_d(entitybat23);
 							entitybat12.func_70080_a(p_77659_3_.field_70165_t, p_77659_3_.field_70163_u+1.0D, p_77659_3_.field_70161_v, p_77659_3_.field_70177_z, 0.0F);
