@@ -157,6 +157,7 @@ public class KageShurikenJutsu extends JutsuItem {
 						entitybat10.func_70080_a(Par3EntityPlayer.field_70165_t, Par3EntityPlayer.field_70163_u + 0D, Par3EntityPlayer.field_70161_v, Par3EntityPlayer.field_70177_z, 0.0F);
 						Par2World.func_72838_d(entitybat10);
 						entitybat11.func_70080_a(Par3EntityPlayer.field_70165_t, Par3EntityPlayer.field_70163_u + 0D, Par3EntityPlayer.field_70161_v, Par3EntityPlayer.field_70177_z, 0.0F);
+						Par2World.func_72838_d(entitybat11);
 						entitybat23.func_70080_a(Par3EntityPlayer.field_70165_t, Par3EntityPlayer.field_70163_u + 1D, Par3EntityPlayer.field_70161_v, Par3EntityPlayer.field_70177_z, 0.0F);
 						Par2World.func_72838_d(entitybat23);
 						entitybat12.func_70080_a(Par3EntityPlayer.field_70165_t, Par3EntityPlayer.field_70163_u + 1D, Par3EntityPlayer.field_70161_v, Par3EntityPlayer.field_70177_z, 0.0F);
@@ -198,11 +199,13 @@ public class KageShurikenJutsu extends JutsuItem {
 					}
 				}
 				else Par1ItemStack.field_77994_a--;}
-				// This assignment sits outside the counter == 0 block, so every server-side owner
-				// click sets the cooldown to 200. That includes clicks made while still cooling
-				// down and clicks where nothing was thrown, so each one restarts the wait.
+				// This assignment sits outside the spawn block, so every server-side owner click
+				// made once the countdown has finished sets the cooldown to 200. That includes
+				// clicks where nothing was thrown.
+				if(counter == 0){
 				counter = 200;
 				Par1ItemStack.field_77990_d.func_74768_a("counter", counter);
+				}
 		}
 		
 		// The same stack is returned, carrying any tag and size changes made above.

@@ -78,12 +78,15 @@ class NinjaToolsTest {
 			w.use(item, 1);
 			assertEquals(1000 - (Integer) c[1], w.props.getCurrentMana(), item);
 			assertEquals(c[3], w.stack.field_77990_d.func_74762_e((String) c[2]), item);
-			assertEquals(25, w.all((Class<?>) c[4]).size(), item);
+			assertEquals(26, w.all((Class<?>) c[4]).size(), item);
 			w.tick(20);
 			List<String> hits = new ArrayList<String>(Collections.nCopies(4, tool + " 3.0"));
 			hits.addAll(Collections.nCopies(5, tool + " 2.0"));
 			assertEquals(hits, w.target.shots, item);
 			assertEquals(20.0F, w.player.func_110143_aJ(), item);
+			int left = w.stack.field_77990_d.func_74762_e((String) c[2]);
+			w.use(w.player);
+			assertEquals(left, w.stack.field_77990_d.func_74762_e((String) c[2]), item + " a click while cooling down");
 		}
 	}
 
