@@ -136,6 +136,7 @@ public class KageSmallShurikenJutsu extends JutsuItem {
 	    			        entitybat10.func_70080_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, 0.0F);
 	    			        world.func_72838_d(entitybat10);
 	    			        entitybat11.func_70080_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, 0.0F);
+	    			        world.func_72838_d(entitybat11);
 	    			        entitybat23.func_70080_a(player.field_70165_t, player.field_70163_u + 1.0D, player.field_70161_v, player.field_70177_z, 0.0F);
 	    			        world.func_72838_d(entitybat23);
 	    			        entitybat12.func_70080_a(player.field_70165_t, player.field_70163_u + 1.0D, player.field_70161_v, player.field_70177_z, 0.0F);
