@@ -134,6 +134,10 @@ class DojutsuAndClanTest {
 			assertTrue(holds((Item) it[1]), (String) it[0]);
 			assertEquals((Integer) it[2], props.getCurrentMana(), (String) it[0]);
 		}
+		props.setCurrentMana(10);
+		java.util.Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RensaNex.ItemSusanooSword));
+		host.cast("KaguyaClanCamellia");
+		assertEquals(10, props.getCurrentMana(), "no chakra spent for a bone a full inventory cannot hold");
 		assertEquals("Totsuka Blade!!", player.received.get(0));
 	}
 
