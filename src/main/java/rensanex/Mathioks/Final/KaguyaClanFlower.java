@@ -50,7 +50,9 @@ public class KaguyaClanFlower extends JutsuItem
         if (canCast(stack)) {
           // Cost is 5 plus ninjutsu / 600 in integer division; ninjutsu 1250 costs 5 + 2 = 7.
           if (props.getCurrentMana() >= 5 + props.getNinjutsu() / 600) {
-            entityPlayer.field_71071_by.func_70441_a(new ItemStack(RensaNex.ItemKaguyaBone, 1));
+            if (!entityPlayer.field_71071_by.func_70441_a(new ItemStack(RensaNex.ItemKaguyaBone, 1))) {
+              return stack;
+            }
             entityPlayer.func_146105_b(new net.minecraft.util.ChatComponentText("§7Танец Клематиса: Цветок!!"));
             entityPlayer.func_146105_b(new net.minecraft.util.ChatComponentText("§7Вы Достаете Кость Из Грудной Клетки"));
             // Same formula as the check above and the tooltip; change all three together.
