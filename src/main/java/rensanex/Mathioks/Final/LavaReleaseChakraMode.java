@@ -93,13 +93,12 @@ public class LavaReleaseChakraMode extends JutsuItem
 				// clears the tag and clears the player flag.
 				if(props.getCurrentMana() < 1)
 				{
+					if (!world.field_72995_K && EarthMode)
+						((EntityPlayer)entity).func_146105_b(new ChatComponentText("\u00a7cДеактивация Режим Чакры(Лава)!"));
 					EarthMode = false;
 					stack.func_77964_b(0);
 					stack.field_77990_d.func_74757_a("EarthMode", EarthMode);
 					props.setLavaChakraMode(false);
-		        
-					if (!world.field_72995_K)
-						((EntityPlayer)entity).func_146105_b(new ChatComponentText("\u00a7cДеактивация Режим Чакры(Лава)!"));
 				}
 			}
 		}

@@ -320,6 +320,7 @@ class ReleaseJutsuTest {
 		Object[][] cases = {
 				{"LightningReleaseLightningMode", 2, new Potion[] {Potion.field_76424_c, Potion.field_76430_j, Potion.field_76420_g, Potion.field_76422_e}, new int[] {6, 2, 1, 1}},
 				{"WindReleaseWindMode", 1, new Potion[] {Potion.field_76424_c, Potion.field_76430_j, Potion.field_76429_m, Potion.field_76422_e}, new int[] {3, 7, 0, 2}},
+				{"LavaReleaseChakraMode", 2, new Potion[] {Potion.field_76420_g}, new int[] {0}},
 		};
 		for (Object[] c : cases) {
 			String name = (String) c[0];
@@ -327,6 +328,7 @@ class ReleaseJutsuTest {
 			ExtendedPlayer p = ExtendedPlayer.get(h.player);
 			p.setLightningRelease(1);
 			p.setWindRelease(1);
+			p.setlavaRelease(1);
 			p.setCurrentMana(100);
 			h.give(h.player, name);
 			ItemStack stack = h.use(h.player);
@@ -341,7 +343,7 @@ class ReleaseJutsuTest {
 			assertEquals(0, stack.func_77960_j(), name);
 			h.use(h.player);
 			p.setCurrentMana(0);
-			h.tick(1);
+			h.tick(2);
 			assertEquals(0, stack.func_77960_j(), name);
 			assertFalse(stack.field_77990_d.func_74767_n("EarthMode"), name);
 			assertEquals(4, h.player.received.size(), name);
