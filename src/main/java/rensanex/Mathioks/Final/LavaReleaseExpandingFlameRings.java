@@ -36,7 +36,7 @@ public class LavaReleaseExpandingFlameRings extends JutsuItem
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer entityPlayer) 
 	{
 		  // The cooldown check comes before the side and owner checks. The cooldown message is
-		  // therefore sent on whichever side calls this.
+		  // sent from the server side only.
 		  if(canCast(stack))
 		  {
 			  if(!world.field_72995_K && stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())) 
@@ -66,7 +66,7 @@ public class LavaReleaseExpandingFlameRings extends JutsuItem
 		           }
 			  }
 		  }
-		  else 
+		  else if (!world.field_72995_K)
 			  entityPlayer.func_146105_b(new ChatComponentText("Cooldown: " + getCooldown(stack)));
 		    return stack;
 	}
