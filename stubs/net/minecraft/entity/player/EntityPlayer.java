@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.util.DamageSource;
@@ -45,6 +46,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public ItemStack func_70694_bm() { return field_71071_by.func_70448_g(); }
 
 	public void func_70062_b(int slot, ItemStack stack) { if (slot == 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack; }
+
+	/** drops the stack in front of the player */
+	public EntityItem func_71019_a(ItemStack stack, boolean scatter) {
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3D, field_70161_v, stack);
+		field_70170_p.func_72838_d(item);
+		return item;
+	}
 
 	public void func_71008_a(ItemStack stack, int duration) { inUse = stack; }
 

@@ -78,7 +78,11 @@ public class LightningReleaseChidori extends Item
 	{
     
 		// The ItemChidori stack is granted before this item is damaged.
-		player.field_71071_by.func_70441_a(new ItemStack(RensaNex.ItemChidori, 1));
+		ItemStack chidori = new ItemStack(RensaNex.ItemChidori, 1);
+		if (!player.field_71071_by.func_70441_a(chidori))
+		{
+			player.func_71019_a(chidori, false);
+		}
     	// Speed at amplifier 20 lasts 100 ticks, which is 5 seconds at 20 ticks per second.
     	player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 100, 20));
     	

@@ -191,6 +191,9 @@ class ReleaseJutsuTest {
 		assertSame(Example.item("ItemChidori"), player.field_71071_by.field_70462_a[1].func_77973_b());
 		assertEquals(20, amplifier(player, Potion.field_76424_c));
 		assertEquals(1, player.received.size());
+		java.util.Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Example.item("GateOfHealing")));
+		host.cast("LightningReleaseChidori");
+		assertEquals(1, host.count(net.minecraft.entity.item.EntityItem.class), "dropped from a full inventory");
 	}
 
 	@Test
