@@ -125,6 +125,7 @@ public class LightningReleaseChidoriSenbon  extends JutsuItem {
 	                		   entitybat10.func_70080_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v, entityPlayer.field_70177_z, 0.0F);
 	                		   world.func_72838_d(entitybat10);
 	                		   entitybat11.func_70080_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v, entityPlayer.field_70177_z, 0.0F);
+	                		   world.func_72838_d(entitybat11);
 	                		   entitybat23.func_70080_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v, entityPlayer.field_70177_z, 0.0F);
 	                		   world.func_72838_d(entitybat23);
 	                		   entitybat12.func_70080_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v, entityPlayer.field_70177_z, 0.0F);
