@@ -56,7 +56,7 @@ public class LightningReleaseChidoriSharpSpear extends JutsuItem{
 	     final EntityPlayer player = (EntityPlayer) entityPlayer;
          final ExtendedPlayer props = ExtendedPlayer.get(player);
 	     // item damage 50 marks the spear as active
-	     if (itemStack.func_77960_j()==50){
+	     if (itemStack.func_77960_j()==50 && !world.field_72995_K){
 
 
 	    		 // A new entity is spawned on every call while active, so up to 100 per cast.
@@ -66,7 +66,7 @@ public class LightningReleaseChidoriSharpSpear extends JutsuItem{
 	    		 
 	    	 }
 	     // Mana below 1 sets damage to 0, which ends the spear before counter reaches 100.
-	     if (props.getCurrentMana()<1){ itemStack.func_77964_b(0);;((EntityPlayer) entityPlayer).func_146105_b(new ChatComponentText("§e§mЧидори Острое Копьё-Стоп"));}
+	     if (props.getCurrentMana()<1 && itemStack.func_77960_j()==50){ itemStack.func_77964_b(0);;if (!world.field_72995_K) ((EntityPlayer) entityPlayer).func_146105_b(new ChatComponentText("§e§mЧидори Острое Копьё-Стоп"));}
 	    	 
 
 	 }

@@ -194,6 +194,10 @@ class ProjectileJutsuTest {
 			assertEquals(0, host.stack.func_77960_j(), item);
 			host.tick(20);
 			assertTrue(host.all(LightningReleaseChidoriSharpSpearEntity.class).isEmpty(), item);
+			int said = host.player.received.size();
+			host.props.setCurrentMana(0);
+			host.tick(2);
+			assertEquals(said, host.player.received.size(), item + " says nothing while off");
 		}
 	}
 
