@@ -225,16 +225,6 @@ public class LightningReleaseLariat extends JutsuItem {
 				int counter = stack.field_77990_d.func_74762_e("counter");
 				// A new dash starts only when the window from the previous one has fully run out.
 				if (counter == 0) {
-					// The push uses the yaw converted from degrees and a magnitude of 6: yaw 0
-					// gives (0, 0, 6) and yaw 90 gives (-6, 0, 0). It runs on both sides and
-					// before the lightning release and mana checks.
-					player
-							.func_70024_g(
-									-Math.sin(Math
-											.toRadians(player.field_70759_as)) * 6.0,
-									0.0,
-									Math.cos(Math
-											.toRadians(player.field_70759_as)) * 6.0);
 					if (!world.field_72995_K) {
 						ExtendedPlayer props = ExtendedPlayer
 								.get(player);
@@ -247,6 +237,18 @@ public class LightningReleaseLariat extends JutsuItem {
 								counter = 60;
 								stack.field_77990_d
 										.func_74768_a("counter", counter);
+								// The push uses the yaw converted from degrees and a magnitude of
+								// 6: yaw 0 gives (0, 0, 6) and yaw 90 gives (-6, 0, 0). It runs on
+								// the server after the lightning release and mana checks and is
+								// sent to the client as a velocity change.
+								player
+										.func_70024_g(
+												-Math.sin(Math
+														.toRadians(player.field_70759_as)) * 6.0,
+												0.0,
+												Math.cos(Math
+														.toRadians(player.field_70759_as)) * 6.0);
+								player.field_70133_I = true;
 								player
 										.func_146105_b(new ChatComponentText(
 												"§eЛариат!"));

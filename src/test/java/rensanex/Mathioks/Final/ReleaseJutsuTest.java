@@ -281,11 +281,13 @@ class ReleaseJutsuTest {
 
 	@Test
 	void lariatDashesAndHitsWhatItMeetsForTenPlusTaijutsu() {
-		props.setLightningRelease(1);
 		props.setCurrentMana(100);
 		props.setTaijutsu(4.7);
 		EntityBat bat = host.bat(7, false);
 		ItemStack stack = host.cast("LightningReleaseLariat");
+		assertEquals(0.0, player.field_70179_y, 1e-9, "no dash without lightning release");
+		props.setLightningRelease(1);
+		host.use(player);
 		assertEquals(6.0, player.field_70179_y, 1e-9);
 		assertEquals(70, props.getCurrentMana());
 		assertEquals(60, stack.field_77990_d.func_74762_e("counter"));
