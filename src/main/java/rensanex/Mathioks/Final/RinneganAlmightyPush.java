@@ -162,7 +162,7 @@ public class RinneganAlmightyPush extends JutsuItem {
                                         }
                             		}
                             	}
-                            	else 
+                            	else if(!(entity instanceof EntityLiving))
                             	{
                             		System.out.println(entity);
                             		double d0 = entity.func_70011_f(player.field_70165_t, player.field_70163_u, player.field_70161_v);

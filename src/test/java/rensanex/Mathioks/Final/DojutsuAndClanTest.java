@@ -151,7 +151,7 @@ class DojutsuAndClanTest {
 		ItemStack stack = host.cast("RinneganAlmightyPush");
 		assertEquals(990.0F, near.func_110143_aJ(), 0.0F);
 		assertEquals(990.0F, far.func_110143_aJ(), 0.0F);
-		assertTrue(near.field_70179_y > 4.0);
+		assertEquals(3 * 4.75 / Math.sqrt(10), near.field_70179_y, 1e-6, "pushed once");
 		assertEquals(0.0, far.field_70179_y, 0.0);
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(50, props.getCurrentMana());
