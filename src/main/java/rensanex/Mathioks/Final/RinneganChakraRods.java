@@ -30,11 +30,12 @@ public class RinneganChakraRods extends JutsuItem {
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer entityPlayer)
 	{
-        // There is no side, owner or mana check here. Each successful use adds one
+        // Runs on the server only; there is no owner or mana check here. Each successful use adds one
         // RinneganChakraRod to the inventory and starts a cooldown of 25.
+        if (world.field_72995_K) return stack;
         if(canCast(stack))
         {
-        	entityPlayer.field_71071_by.func_70441_a(new ItemStack(RensaNex.RinneganChakraRod,  1));
+        	if (entityPlayer.field_71071_by.func_70441_a(new ItemStack(RensaNex.RinneganChakraRod,  1)))
         			setCooldown(stack, 25);
 	        
         } else if (!canCast(stack)) {

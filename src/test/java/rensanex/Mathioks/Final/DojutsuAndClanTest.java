@@ -3,6 +3,7 @@ package rensanex.Mathioks.Final;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -139,6 +140,10 @@ class DojutsuAndClanTest {
 		host.cast("KaguyaClanCamellia");
 		assertEquals(10, props.getCurrentMana(), "no chakra spent for a bone a full inventory cannot hold");
 		assertEquals("Totsuka Blade!!", player.received.get(0));
+		Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RensaNex.RinneganChakraRod, 1));
+		ItemStack rods = host.give(player, "RinneganChakraRods");
+		host.use(player);
+		assertEquals(0, rods.field_77990_d.func_74762_e("Cooldown"), "no rod fits, so no cooldown");
 	}
 
 	@Test
