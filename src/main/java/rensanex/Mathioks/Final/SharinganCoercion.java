@@ -40,7 +40,7 @@ public class SharinganCoercion extends JutsuItem {
         entityPlayer.field_70170_p.func_72980_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v,
                 "tm:prinujdenie", 1.0F, 1.0F, false);
         // The sound above plays on every use, even when a check below refuses the cast.
-        if (!world.field_72995_K && stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())) {
+        if (!world.field_72995_K && stack.field_77990_d != null && stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())) {
 
             EntityPlayer player = entityPlayer;
 
