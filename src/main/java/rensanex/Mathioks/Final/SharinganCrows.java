@@ -184,6 +184,7 @@ public class SharinganCrows extends JutsuItem {
 					crow11.func_70080_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, 0.0F);
 					crow11.field_70759_as = crow11.field_70177_z;
 					crow11.field_70761_aq = crow11.field_70177_z;
+					world.func_72838_d(crow11);
 					crow24.func_70080_a(entity.field_70165_t, entity.field_70163_u+1.0, entity.field_70161_v, entity.field_70177_z, 0.0F);
 					crow24.field_70759_as = crow24.field_70177_z;
 					crow24.field_70761_aq = crow24.field_70177_z;

@@ -103,7 +103,7 @@ class JutsuEntitiesTest {
 				{"KuramaClanHerd", 45, 20, EntityIllusionWolfKurama.class, 3, 6.0F, 400, 7},
 				{"BindingSnakeGlare", 30, 30, EntitySnakeJutsu2.class, 2, 4.0F, 600, null},
 				{"RinneganLimbo", 0, 40, EntityLimbo.class, 3, 10.0F, 800, null},
-				{"SharinganCrows", 7, 25, EntityCrowDisguiseJutsu.class, 24, 2.0F, 200, 14}};
+				{"SharinganCrows", 7, 25, EntityCrowDisguiseJutsu.class, 25, 2.0F, 200, 14}};
 		for (Object[] c : cases) {
 			String item = (String) c[0];
 			Cast w = new Cast().with("sharinganActive", true).with("rinnegan", 1).use(item, NONE).spent((Integer) c[1]).tag("Cooldown", (Integer) c[2]);
