@@ -88,7 +88,7 @@ public class SharinganGenjutsuCrows extends JutsuItem{
 
         tooltip.add(EnumChatFormatting.DARK_AQUA + "Техника поглощает противника воронами");
         tooltip.add(EnumChatFormatting.RED + "§4Шаринган §rдолжен быть активирован");
-        tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + (10 + (props.getNinjutsu()/600)));
+        tooltip.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + 10);
         tooltip.add(EnumChatFormatting.GOLD + "Гендзюцу: " + 15);
 
         super.func_77624_a(stack, entityPlayer, tooltip, advanced);
