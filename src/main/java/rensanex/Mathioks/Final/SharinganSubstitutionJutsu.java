@@ -70,17 +70,20 @@ public class SharinganSubstitutionJutsu extends JutsuItem {
     }
 
     /**
-     * Runs only on the server and only when the cooldown allows a cast; on the client a ready cast
-     * does nothing.
+     * Runs only when the cooldown allows a cast; on the client a ready cast only shows the smoke,
+     * the rest runs on the server.
      */
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
-        if (this.canCast(stack) && !world.field_72995_K) {
+        if (this.canCast(stack)) {
             // 32 passes of three give 96 smoke puffs, each up to 2 blocks above the player's feet
             // with random horizontal speed.
             for (int i = 0; i < 32; ++i) {
                 world.func_72869_a("smoke", player.field_70165_t, player.field_70163_u + world.field_73012_v.nextDouble() * 2.0, player.field_70161_v, world.field_73012_v.nextGaussian(), 0.0, world.field_73012_v.nextGaussian());
                 world.func_72869_a("smoke", player.field_70165_t, player.field_70163_u + world.field_73012_v.nextDouble() * 2.0, player.field_70161_v, world.field_73012_v.nextGaussian(), 0.0, world.field_73012_v.nextGaussian());
                 world.func_72869_a("smoke", player.field_70165_t, player.field_70163_u + world.field_73012_v.nextDouble() * 2.0, player.field_70161_v, world.field_73012_v.nextGaussian(), 0.0, world.field_73012_v.nextGaussian());
+            }
+            if (world.field_72995_K) {
+                return stack;
             }
             // Spawned before the crows, so it is in the world first.
             this.SubstitutionUtil = new SubstitutionUtil(world, player);
@@ -199,8 +202,8 @@ public class SharinganSubstitutionJutsu extends JutsuItem {
             // Cooldown is set only after every spawn and effect has been applied.
             this.setCooldown(stack, 25);
         }
-        else if (!this.canCast(stack)) {
-            // Reached whenever the cooldown blocks a cast, on either side.
+        else if (!world.field_72995_K) {
+            // Reached on the server whenever the cooldown blocks a cast.
             player.func_146105_b(new ChatComponentText("Cooldown: " + this.getCooldown(stack)));
         }
         return stack;
