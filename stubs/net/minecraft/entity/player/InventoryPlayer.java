@@ -12,6 +12,12 @@ public class InventoryPlayer {
 
 	public ItemStack func_70448_g() { return field_70462_a[field_70461_c]; }
 
+	/** the first empty slot, or -1 */
+	public int func_70447_i() {
+		for (int i = 0; i < field_70462_a.length; i++) if (field_70462_a[i] == null) return i;
+		return -1;
+	}
+
 	/** tops up a like stack, else takes the first empty slot; false when full */
 	public boolean func_70441_a(ItemStack stack) {
 		for (ItemStack s : field_70462_a) {

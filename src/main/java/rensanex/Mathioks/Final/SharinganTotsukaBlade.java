@@ -57,9 +57,12 @@ public class SharinganTotsukaBlade extends Item {
     }
 
     public ItemStack func_77659_a(final ItemStack stack, final World world, final EntityPlayer player) {
-        // If the inventory is full, no sword is given, but the message and damage still apply.
-        player.field_71071_by.func_70441_a(new ItemStack(RensaNex.ItemSusanooSword, 1));
-        player.func_146105_b(new ChatComponentText("Totsuka Blade!!"));
+        // With no free slot for the sword nothing happens, so the blade is not used up for nothing.
+        if (player.field_71071_by.func_70447_i() < 0) return stack;
+        if (!world.field_72995_K) {
+            player.field_71071_by.func_70441_a(new ItemStack(RensaNex.ItemSusanooSword, 1));
+            player.func_146105_b(new ChatComponentText("Totsuka Blade!!"));
+        }
         // Applied after the sword is added, so the new sword is in place before this stack breaks.
         stack.func_77972_a(2, player);
         return stack;

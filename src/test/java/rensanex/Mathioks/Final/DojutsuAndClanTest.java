@@ -144,6 +144,8 @@ class DojutsuAndClanTest {
 		ItemStack rods = host.give(player, "RinneganChakraRods");
 		host.use(player);
 		assertEquals(0, rods.field_77990_d.func_74762_e("Cooldown"), "no rod fits, so no cooldown");
+		host.give(player, "SharinganTotsukaBlade");
+		assertEquals(1, host.use(player).field_77994_a, "no sword fits, so the blade is kept");
 	}
 
 	@Test
