@@ -47,7 +47,7 @@ public class SteelReleaseAssimilationShrapnel extends JutsuItem {
 			stack.field_77990_d.func_74768_a("counter", counter);
 		}
 		// Damage value 50 marks an active jutsu: spawn shrapnel every tick until it is reset
-		if (stack.func_77960_j() == 50)
+		if (!world.field_72995_K && stack.func_77960_j() == 50)
 		{
 			// This spawns six pieces per tick: three columns at x-1, x and x+1, each at entity
 			// height and one block higher.
