@@ -63,9 +63,9 @@ public class SteelReleaseImpervious extends JutsuItem {
 							stack.field_77990_d.func_74768_a("counter2", counter2);
 						}
 				}
-				// This runs whether or not the armour is on. At 1 chakra or less the effect is
+				// This runs only while the armour is on. At 1 chakra or less the effect is
 				// removed and the item is forced off.
-				if(props.getCurrentMana()<=1)
+				if(stack.func_77960_j() == 50 && props.getCurrentMana()<=1)
 					{
 						((EntityPlayer)entity).func_82170_o(Potion.field_76429_m.field_76415_H);
 						stack.func_77964_b(0);

@@ -16,6 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld.Cast;
 
@@ -107,6 +108,15 @@ class KekkeiGenkaiJutsuTest {
 		assertRefused("MagnetReleaseIronDrizzle", MAGNET, 35);
 		assertRefused("SteelReleaseAssimilationShrapnel", STEEL, 35);
 		assertRefused("SteelReleaseSteelProjectile", STEEL, 20);
+	}
+
+	@Test
+	void imperviousArmourLeftOffTakesNoResistanceFromAPlayerOutOfChakra() {
+		Cast idle = new Cast();
+		idle.props.setCurrentMana(0);
+		idle.player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 100, 0));
+		idle.give(idle.player, "SteelReleaseImpervious");
+		assertTrue(idle.player.func_82165_m(Potion.field_76429_m.field_76415_H));
 	}
 
 	/** neither with all the other releases and 1000 chakra nor with its own release and one chakra short does the item spawn or spend anything */
