@@ -57,7 +57,7 @@ public class SteelReleaseIronClad extends JutsuItem {
 						{
 						// Both effects last 80 ticks, four seconds at 20 ticks per second.
 						player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H,80, 40));
-						player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H,80, 2));
+						player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H,80, 2));
 						player.func_146105_b(new ChatComponentText("§7Стихия Стали: §rОдетое Железо!"));
 						props.consumeMana(5);
 						}

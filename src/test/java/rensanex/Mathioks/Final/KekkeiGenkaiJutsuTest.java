@@ -1,6 +1,7 @@
 package rensanex.Mathioks.Final;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.amplifier;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,6 +118,13 @@ class KekkeiGenkaiJutsuTest {
 		idle.player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 100, 0));
 		idle.give(idle.player, "SteelReleaseImpervious");
 		assertTrue(idle.player.func_82165_m(Potion.field_76429_m.field_76415_H));
+	}
+
+	@Test
+	void ironCladGivesItsCasterResistanceAndSpeed() {
+		Cast clad = new Cast().use("SteelReleaseIronClad", STEEL).spent(5);
+		assertEquals(40, amplifier(clad.player, Potion.field_76429_m));
+		assertEquals(2, amplifier(clad.player, Potion.field_76424_c));
 	}
 
 	/** neither with all the other releases and 1000 chakra nor with its own release and one chakra short does the item spawn or spend anything */
