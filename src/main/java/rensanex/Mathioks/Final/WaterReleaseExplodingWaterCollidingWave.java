@@ -44,8 +44,8 @@ public class WaterReleaseExplodingWaterCollidingWave extends JutsuItem {
 		
 		// The first tick after the stack appears sets up the tag, storing the holder's name as
 		// "Owner" and seeding the remaining keys.
-		if(player != null && item.field_77990_d == null) {
-			item.field_77990_d = new NBTTagCompound();
+		if(player != null && (item.field_77990_d == null || !item.field_77990_d.func_74764_b("Owner"))) {
+			if (item.field_77990_d == null) item.field_77990_d = new NBTTagCompound();
 			item.field_77990_d.func_74778_a("Owner", ((EntityPlayer) entity).func_70005_c_());
 			item.field_77990_d.func_74768_a("Counter", 0);
 			item.field_77990_d.func_74757_a("Active", false);
@@ -75,12 +75,12 @@ public class WaterReleaseExplodingWaterCollidingWave extends JutsuItem {
 						counter = 5;
 						item.field_77990_d.func_74768_a("counter", counter);
 						
-						props.consumeMana (1);
+						if (!world.field_72995_K) props.consumeMana (1);
 					}
 					
 					// Once mana is gone the mode is switched off and saved, and the struck-through
 					// message is sent. The water placement below still runs for this one tick.
-					if (props.getCurrentMana() < 1)
+					if (!world.field_72995_K && props.getCurrentMana() < 1)
 					{
 						FireMode = false;
 						item.field_77990_d.func_74757_a("FireMode", FireMode);
