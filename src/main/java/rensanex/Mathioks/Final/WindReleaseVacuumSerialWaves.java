@@ -60,17 +60,17 @@ public class WindReleaseVacuumSerialWaves extends JutsuItem {
 			
 			// Waves spawn at counts 5, 25 and 45. Exact matches make each wave fire only once per
 			// volley.
-			if (counter == 5) {
+			if (counter == 5 && !world.field_72995_K) {
 				world.func_72838_d(new EntityWindVacuumSerialWaves(world, (EntityPlayer) entity));
 
 			}
 
-			if (counter == 25) {
+			if (counter == 25 && !world.field_72995_K) {
 				world.func_72838_d(new EntityWindVacuumSerialWaves(world, (EntityPlayer) entity));
 
 			}
 
-			if (counter == 45) {
+			if (counter == 45 && !world.field_72995_K) {
 				world.func_72838_d(new EntityWindVacuumSerialWaves(world, (EntityPlayer) entity));
 
 			}
