@@ -255,7 +255,7 @@ public class YamanakaMindBody extends JutsuItem
 		{
 			if ((!stack.field_77990_d.func_74767_n("Shot")) && (!stack.field_77990_d.func_74767_n("Mid")))
 			{
-				if (props.getCurrentMana() >= 70)
+				if ((props.getCurrentMana() >= 70) && (canCast(stack)))
 				{
 					// The cast position stored here is both the centre of the fool search and the
 					// point the player is teleported back to.
@@ -276,7 +276,7 @@ public class YamanakaMindBody extends JutsuItem
 				}
 				else
 				{
-					// Reached only when mana is below 70. It reports the cooldown if one is
+					// Reached when mana is below 70 or a cooldown is running. It reports the cooldown if one is
 					// running, otherwise the lack of chakra.
 					if (!canCast(stack))
 						entityPlayer.func_146105_b(new ChatComponentText("Cooldown: " + getCooldown(stack)));

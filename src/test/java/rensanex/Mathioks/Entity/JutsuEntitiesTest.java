@@ -179,6 +179,9 @@ class JutsuEntitiesTest {
 		assertEquals(20.0F, w.player.func_110143_aJ());
 		w.tick(50);
 		assertFalse(w.stack.field_77990_d.func_74767_n("Mid"));
+		w.use(w.player);
+		assertEquals(Arrays.asList(w.player, w.target), w.world.field_72996_f, "no recast during the cooldown");
+		assertTrue(w.lastChat().startsWith("Cooldown: "), w.lastChat());
 
 		Cast slain = new Cast(0.5, 5, 2.0).use("YamanakaMindBody", NONE);
 		slain.tick(1);
