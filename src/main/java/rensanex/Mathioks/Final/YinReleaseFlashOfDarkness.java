@@ -71,7 +71,7 @@ public class YinReleaseFlashOfDarkness extends JutsuItem {
 
     @Override
     public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer entityPlayer) {
-        if (itemStack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())) {
+        if (itemStack.field_77990_d != null && itemStack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())) {
 
             // spawn the entity server side
             if (!world.field_72995_K) {
