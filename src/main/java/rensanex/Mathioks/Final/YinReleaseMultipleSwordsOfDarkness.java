@@ -61,7 +61,7 @@ public class YinReleaseMultipleSwordsOfDarkness extends JutsuItem {
 	{
 		// Only a player whose name equals the stored "Owner" string can cast. Anyone else gets the
 		// refusal message.
-		if(stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())){
+		if(stack.field_77990_d != null && stack.field_77990_d.func_74779_i("Owner").equals(entityPlayer.func_70005_c_())){
 			// Spawning, mana and cooldown are handled only on the server side. On the client the
 			// call just returns the stack.
 			if(!world.field_72995_K)
