@@ -56,7 +56,7 @@ public class HeavenCutter extends JutsuItem {
         }
         // The whole active block is skipped while the player's hand is empty, so no drain, effect
         // or auto-off happens then.
-        if (par1ItemStack.field_77990_d != null && par1ItemStack.field_77990_d.func_74767_n("active") && ((EntityPlayer) par3Entity).func_70694_bm() != null) {
+        if (!par2World.field_72995_K && par1ItemStack.field_77990_d != null && par1ItemStack.field_77990_d.func_74767_n("active") && ((EntityPlayer) par3Entity).func_70694_bm() != null) {
             if (((EntityPlayer) par3Entity).func_70694_bm().func_77973_b() instanceof ItemSword) {
                 ((EntityPlayer) par3Entity).func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 10, 0));
             }
