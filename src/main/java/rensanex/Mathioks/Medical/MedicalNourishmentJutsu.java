@@ -69,7 +69,7 @@ public class MedicalNourishmentJutsu extends JutsuItem {
 	    		// is fed and mana falls to 0.
 	    		if(counter < 50){
 	    		ExtendedPlayer props = ExtendedPlayer.get(player);
-	    		if(props.getCurrentMana() >= 5){
+	    		if(props.getCurrentMana() >= 5 && (counter < 49 || target instanceof EntityPlayer)){
 	    			 counter++;
 	  		    	stack.field_77990_d.func_74768_a("counter", counter); 
 			    }

@@ -88,6 +88,11 @@ class MedicalSealingTest {
 		assertEquals(5.4F, other.func_71024_bL().func_75115_e(), 1e-6F);
 		assertEquals(20.0F, other.func_110143_aJ(), 0.0F);
 		assertEquals(90, props.getCurrentMana());
+
+		EntityBat bat = host.bat(1);
+		for (int i = 0; i < 50; i++) player.func_71059_n(bat);
+		host.use(player);
+		assertEquals(85, props.getCurrentMana());
 	}
 
 	@Test
