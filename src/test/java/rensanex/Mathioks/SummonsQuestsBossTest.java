@@ -246,6 +246,9 @@ class SummonsQuestsBossTest {
 		w.tick(1);
 		assertEquals(500, stack.func_77960_j());
 		assertTrue(w.player.received.contains("Time is up, Mission Failed!"));
+		EntityQuestGiver other = giver(w, 2.5, 0.5);
+		assertFalse(hand(w.player, other));
+		assertFalse(other.field_70128_L);
 		assertFalse(hand(w.player, giver));
 		assertTrue(giver.field_70128_L);
 		assertEquals("Is this what I pay ninja for?!", w.lastChat());

@@ -88,7 +88,7 @@ public class AQuestEscort extends Item {
 			}
 			// Only the giver whose UUID was stored at the start can close the mission, so a
 			// different quest giver does nothing.
-			if (stack.func_77960_j() == 100 && stack.field_77990_d.func_74779_i("Giver").equals(entity.func_110124_au().toString())) {
+			if (stack.func_77960_j() == 100 && stack.field_77990_d.func_74779_i("Giver").equals(entity.func_110124_au().toString()) && stack.field_77990_d.func_74767_n("Cheated") == false) {
 				player.func_146105_b(new ChatComponentText("Thank you so much!"));
 				player.func_146105_b(new ChatComponentText("A-Mission Completed"));
 				ExtendedPlayer props = ExtendedPlayer.get(player);
@@ -112,7 +112,7 @@ public class AQuestEscort extends Item {
 			}
 			// A failed mission only removes the giver and returns false. The item itself is
 			// removed later, when the timer reaches -1000.
-			if (stack.func_77960_j() == 500) {
+			if (stack.func_77960_j() == 500 && stack.field_77990_d.func_74779_i("Giver").equals(entity.func_110124_au().toString())) {
 				player.func_146105_b(new ChatComponentText("Is this what I pay ninja for?!"));
 				entity.func_70106_y();
 			}
@@ -169,7 +169,7 @@ public class AQuestEscort extends Item {
 						int randBoss = world.field_73012_v.nextInt(20);
 						int a = entity.field_70170_p.field_73012_v.nextInt(4) + 1;
 						for (int b=0; b<a; b++) {
-							int rand2 = world.field_73012_v.nextInt(1);
+							int rand2 = world.field_73012_v.nextInt(2);
 							world.field_73012_v.nextInt(1);
 							double i;
 							if (rand2 == 1) {
@@ -191,7 +191,7 @@ public class AQuestEscort extends Item {
 							world.func_72838_d(entitysnowball);
 						}
 						if (randBoss == 1) {
-							int rand2 = world.field_73012_v.nextInt(1);
+							int rand2 = world.field_73012_v.nextInt(2);
 							world.field_73012_v.nextInt(1);
 							double i;
 							if (rand2 == 1) {
