@@ -107,7 +107,7 @@ public class BQuestEscort extends Item
 					return true;
 				}
 			}
-			if (stack.func_77960_j() == 500)
+			if (stack.func_77960_j() == 500 && stack.field_77990_d.func_74779_i("Giver").equals(target.func_110124_au().toString()))
 			{
 				playerIn.func_146105_b(new ChatComponentText("Is this what I pay ninja for?!"));
 				target.func_70106_y();
@@ -172,7 +172,7 @@ public class BQuestEscort extends Item
 						{
 							double posX;
 							double posZ;
-							int rand2 = world.field_73012_v.nextInt(1);
+							int rand2 = world.field_73012_v.nextInt(2);
 							world.field_73012_v.nextInt(1);
 							// One branch offsets by 8 to 19 blocks, the other by -20 to -9. Both
 							// heights are placed 8 to 19 blocks above the player.
@@ -209,6 +209,7 @@ public class BQuestEscort extends Item
 				((EntityPlayer) entity).func_146105_b(new ChatComponentText(EnumChatFormatting.RED + "You cannot go into creative mode while doing a Mission"));
 				((EntityPlayer) entity).func_146105_b(new ChatComponentText(EnumChatFormatting.RED + "Mission Failed"));
 				itemStack.field_77990_d.func_74757_a("Cheated",  true);
+				itemStack.func_77964_b(500);
 			}
 			
 			
