@@ -27,10 +27,9 @@ public class ShibukiItem extends ItemSword implements IExtendedReach {
 	 */
 	public int explosionRadius = 3;
 	/**
-	 * Lives on the Item, not the ItemStack, so one flag is shared by every stack of this sword and
-	 * every holder.
+	 * The wielder whose blast waits for the next func_77663_a call of a stack that wielder holds.
 	 */
-	public boolean Explode = false;
+	public Entity Explode = null;
 	
 	public ShibukiItem(Item.ToolMaterial mat) {
 		super(mat);
@@ -49,17 +48,17 @@ public class ShibukiItem extends ItemSword implements IExtendedReach {
 	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase hit, EntityLivingBase user) {
 		// Gives the wielder, not the target, an effect lasting 10 ticks at amplifier 10.
 		user.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 10, 10));
-		// Arms the explosion for the next func_77663_a call.
-		Explode = true;
+		// Arms the explosion for the wielder's next func_77663_a call.
+		Explode = user;
 	return false;
 	}
 	
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int i, boolean flag) {
 		// The blast is centred on the entity holding the stack, which is also passed as the
 		// exploder. Clearing the flag means several hits before the next call yield one explosion.
-		if (Explode) {
+		if (Explode == entity) {
 			world.func_72876_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, explosionRadius, false);
-			Explode=false;
+			Explode=null;
 		}
 	}
 	public float getReach() {

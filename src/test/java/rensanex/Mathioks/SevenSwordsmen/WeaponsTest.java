@@ -96,6 +96,9 @@ class WeaponsTest {
 		player.func_71059_n(bat);
 		assertEquals(7.0F, lost(bat));
 		assertEffect(player, 11, 10, 10);
+		EntityPlayerMP other = host.server.join("Other");
+		host.give(other, "ShibukiItem");
+		assertEquals(20.0F, other.func_110143_aJ());
 		host.tick(1);
 		float afterBlast = lost(bat);
 		assertTrue(afterBlast > 7.0F);
