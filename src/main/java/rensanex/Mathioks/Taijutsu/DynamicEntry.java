@@ -134,7 +134,8 @@ public class DynamicEntry extends JutsuItem
 		if (counter == 0)
 		{
 			// Dash forward in the direction the player is facing
-			player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 6, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 6);
+			if(stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+				player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 6, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 6);
 
 			if(!world.field_72995_K)
 			{
