@@ -374,7 +374,7 @@ class SummonsQuestsBossTest {
 		assertEquals(100, w.props.getCurrentMana());
 		w.props.setTaijutsu(10);
 		w.use(w.player);
-		assertEquals(35, w.props.getCurrentMana());
+		assertEquals(60, w.props.getCurrentMana());
 		w.tick(10);
 		assertEquals(850.0F, bat.func_110143_aJ());
 		assertEquals(20.0F, w.player.func_110143_aJ());

@@ -85,14 +85,14 @@ public class LeafDragonGodItem extends JutsuItem{
 					//Если у этого чела есть requirements
 					if (props.getTaijutsu() >= 10)
 					{
-						// Check and charge use different bases: ninjutsu 1200 needs at least 42
-						// mana and then consumes 67.
+						// Check and charge use the same base: ninjutsu 1200 needs at least 42
+						// mana and then consumes 42.
 						if(props.getCurrentMana() >= (40 + props.getNinjutsu()/600) )//Если хватает чакры для использования
 						{
 							//Тогда создай энтити
 							world.func_72838_d(new LeafDragonGodEntity(world, player));
 						
-							props.consumeMana(65 + props.getNinjutsu()/600);
+							props.consumeMana(40 + props.getNinjutsu()/600);
 						}
 						else //Если не хватает чакры
 						{
@@ -126,7 +126,7 @@ public class LeafDragonGodItem extends JutsuItem{
 				par3List.add(EnumChatFormatting.DARK_AQUA + "Это Тайдзюцу создаёт дракона через удар,");
 				par3List.add(EnumChatFormatting.DARK_AQUA + "который защищает пользователя и вредит");
 				par3List.add(EnumChatFormatting.DARK_AQUA + "внутри его ");
-				// Shows the amount the use check requires, not the larger amount consumeMana
+				// Shows the amount the use check requires, which is also the amount consumeMana
 				// takes.
 				par3List.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + (40 + props.getNinjutsu()/600));
 				par3List.add(EnumChatFormatting.DARK_RED +"Урон/тик: " + 15);
