@@ -207,8 +207,11 @@ public class EntityKuramaGenjutsu1 extends EntityThrowable
         b19.field_70759_as = b19.field_70177_z;
         b19.field_70761_aq = b19.field_70177_z;
         this.field_70170_p.func_72838_d(b19);
+            if (movingObjectPosition.field_72308_g instanceof EntityLivingBase)
+            {
             ((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, 150, 10));
             ((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 50, 10));
+            }
         }
 
         // Removal happens only on the server; the client copy goes away when the server despawns

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -364,5 +365,15 @@ class DojutsuAndClanTest {
 		assertEquals(25, host.count(EntityBat.class));
 		assertTrue(player.func_70644_a(Potion.field_76433_i));
 		assertEquals(0, props.getCurrentMana());
+	}
+
+	@Test
+	void kuramaShotsThatStrikeABoatDoTheirWorkWithoutFailing() {
+		props.setGenjutsu(35);
+		host.place(new EntityBoat(host.world), 0.5, 5, 3.5);
+		props.setCurrentMana(25);
+		host.cast("KuramaClanCave");
+		host.tick(1);
+		assertEquals(24, host.count(EntityBat.class));
 	}
 }
