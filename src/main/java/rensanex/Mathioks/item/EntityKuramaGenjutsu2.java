@@ -57,7 +57,7 @@ public class EntityKuramaGenjutsu2 extends EntityThrowable
         // The entity is null on block hits. The hit entity must be an EntityLivingBase for the
         // casts, which apply 200 ticks at amplifier 100, 50 ticks at amplifier 100 and 200 ticks
         // at amplifier 3.
-        if (movingObjectPosition.field_72308_g != null)
+        if (movingObjectPosition.field_72308_g instanceof EntityLivingBase)
         {
             byte amaterasuDamage = 0;
             ((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, 100));

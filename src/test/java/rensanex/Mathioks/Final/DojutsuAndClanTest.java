@@ -371,6 +371,10 @@ class DojutsuAndClanTest {
 	void kuramaShotsThatStrikeABoatDoTheirWorkWithoutFailing() {
 		props.setGenjutsu(35);
 		host.place(new EntityBoat(host.world), 0.5, 5, 3.5);
+		props.setCurrentMana(30);
+		host.cast("KuramaClanEclipse");
+		host.tick(1);
+		assertEquals(0, host.count(rensanex.Mathioks.item.EntityKuramaGenjutsu2.class));
 		props.setCurrentMana(25);
 		host.cast("KuramaClanCave");
 		host.tick(1);
