@@ -253,7 +253,7 @@ public class ItemChidori extends JutsuItem
 
 
 		int l2 = (int) (entity.field_70169_q + (entity.field_70165_t - entity.field_70169_q)  * par1);
-		// The target's height plus 1.62, cut to an int; the knockback below scales with it.
+		// The target's height plus 1.62, cut to an int.
 		int i5 = (int) (entity.field_70167_r + (entity.field_70163_u - entity.field_70167_r)  * par1 +1.62 -entity.field_70129_M);
 		int j3 = (int) (entity.field_70166_s + (entity.field_70161_v - entity.field_70166_s)  * par1);
 
@@ -262,9 +262,8 @@ public class ItemChidori extends JutsuItem
 
         float f3 = MathHelper.func_76126_a(player.field_70177_z * (float)Math.PI / 180.0F);
         float f4 = MathHelper.func_76134_b(player.field_70177_z * (float)Math.PI / 180.0F);
-        // Knockback along the attacker's field_70177_z angle, scaled by i5: e.g. i5 = 66 gives 66
-        // × 0.5 / 11 = 3.
-        entity.func_70024_g((double)(-f3 * (float)i5 * 0.5F / 11.0), (double)0.1D, (double)(f4 * (float)i5 * 0.5F / 11.0));
+        // Knockback of 3 along the attacker's field_70177_z angle, the same at any height.
+        entity.func_70024_g((double)(-f3 * 3.0F), (double)0.1D, (double)(f4 * 3.0F));
         byte b0 = 8;
         // e.g. ninjutsu 1200 gives 8 + 2 = 10 damage.
         entity.func_70097_a(DamageSource.func_76365_a((EntityPlayer)player), (float)b0+(props.getNinjutsu()/600));
