@@ -136,7 +136,7 @@ public class EntityCalleVan extends EntityLiving
         super.field_70137_T = super.field_70163_u;
         super.field_70136_U = super.field_70161_v;
         super.func_70071_h_();
-        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || OnByEntity))
+        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || this.jutsusha.field_70128_L || OnByEntity))
         {
             this.func_70106_y();
             OnByEntity = false;

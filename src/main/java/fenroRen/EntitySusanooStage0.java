@@ -97,7 +97,7 @@ public class EntitySusanooStage0 extends EntityLiving
 		field_70136_U = field_70161_v;
 		super.func_70071_h_();
 		// Dismissed when the owner is gone, key 181 is held, or after 600 ticks
-		if(!field_70170_p.field_72995_K && (jutsusha == null || Keyboard.isKeyDown(181) || this.field_70173_aa >= 600))
+		if(!field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || Keyboard.isKeyDown(181) || this.field_70173_aa >= 600))
 		{
 			// Nothing returns after this call, so the following and particle code below still runs
 			// this tick.

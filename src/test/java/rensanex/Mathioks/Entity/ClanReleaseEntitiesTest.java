@@ -342,6 +342,9 @@ class ClanReleaseEntitiesTest {
 			assertEquals(90.0F, susanoo.field_70177_z, 0.01F, name);
 			assertSame(name.equals("EntitySusanooStage0") ? null : held, susanoo.func_70694_bm(), name);
 			if (name.equals("EntitySusanooStage0")) assertEquals(599, w.tickUntilGone(susanoo, 1000), name);
+			w.player.field_70128_L = true;
+			w.tick(1);
+			assertTrue(susanoo.field_70128_L, name + " outlived its dead owner");
 
 			try {
 				Entity alone = (Entity) EntityRegistry.entities.get(name).getConstructor(World.class).newInstance(w.world);
