@@ -52,6 +52,12 @@ public class EntityShacklingStakesTechnique extends EntityThrowable {
 	protected void func_70184_a(MovingObjectPosition result) {
 			// The thrower must be a player, because this cast is unchecked.
 			EntityPlayer player = (EntityPlayer) this.func_85052_h();
+			if (player == null) {
+				if (result.field_72308_g != null && !this.field_70170_p.field_72995_K) {
+					this.func_70106_y();
+				}
+				return;
+			}
 			ExtendedPlayer props = ExtendedPlayer.get(player);
 			
             if (result.field_72308_g != null)

@@ -64,6 +64,13 @@ public class KetsuryuganGenjutsuEntity extends EntityThrowable {
 		// The thrower must be an EntityPlayer, or this cast throws.
 		EntityPlayer player = (EntityPlayer) this.func_85052_h();
 
+		if (player == null) {
+			if (par1MovingObjectPosition.field_72308_g != null && !this.field_70170_p.field_72995_K) {
+				this.func_70106_y();
+			}
+			return;
+		}
+
 		ExtendedPlayer props = ExtendedPlayer.get(player);
 
 		if (par1MovingObjectPosition.field_72308_g != null) {

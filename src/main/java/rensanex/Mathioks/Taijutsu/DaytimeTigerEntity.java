@@ -129,13 +129,14 @@ public class DaytimeTigerEntity extends EntityThrowable
 	{
 		if(!this.field_70170_p.field_72995_K)
 		{
-			// Same rule as the sweep: the thrower must be a player.
+			// Same rule as the sweep: the thrower must be a player. Without one (after a reload)
+			// its taijutsu adds nothing.
 			EntityPlayer player = (EntityPlayer)this.func_85052_h();
-			ExtendedPlayer props = ExtendedPlayer.get(player);
+			ExtendedPlayer props = player != null ? ExtendedPlayer.get(player) : null;
 
 			if (hit.field_72308_g != null && (hit.field_72308_g instanceof EntityLivingBase))
 			{
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)(50.0D + props.getTaijutsu()));
+				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)(50.0D + (props != null ? props.getTaijutsu() : 0)));
 			}
 
 			this.field_70170_p.func_72885_a(this.func_85052_h(), this.field_70165_t, this.field_70163_u, this.field_70161_v, explosionRadius, false, false);

@@ -24,6 +24,8 @@ import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.DimensionKamui.EntityKamui;
 import rensanex.Mathioks.Entity.EntityAmaterasu;
 import rensanex.Mathioks.Entity.EntityCoercion;
+import rensanex.Mathioks.Entity.EntityShacklingStakesTechnique;
+import rensanex.Mathioks.Entity.KetsuryuganGenjutsuEntity;
 import rensanex.Mathioks.Entity.KetsuryuganGenjutsuEntity2;
 import rensanex.Mathioks.block.Blockss;
 
@@ -64,7 +66,8 @@ class DojutsuAndClanTest {
 
 		// shots the world loads again after a restart fly on without their thrower
 		EntityBat bat = host.bat(5);
-		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5), new KetsuryuganGenjutsuEntity2(host.world, 0.5, 5.5, 1.5)}) {
+		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5), new KetsuryuganGenjutsuEntity2(host.world, 0.5, 5.5, 1.5),
+				new KetsuryuganGenjutsuEntity(host.world, 0.5, 5.5, 1.5), new EntityShacklingStakesTechnique(host.world, 0.5, 5.5, 1.5)}) {
 			shot.field_70179_y = 1.5;
 			host.world.func_72838_d(shot);
 		}
