@@ -102,14 +102,14 @@ public class EntityKaguyaSpearBones extends EntityThrowable
             	super.field_70170_p.func_147449_b(i, j + 1, k, Blockss.blockBoneTop);
             }
             
-            // Removal does not return. The server-side block below still runs for this same hit.
+            // Removal does not return. The block-hit branch below skips entity hits.
             func_70106_y();
 
         	}
         }
-        // Runs on the server only, for every impact, entity hits included. Here j is the struck
+        // Runs on the server only, for block hits. Here j is the struck
         // block, so the column starts one block above it.
-        if (!super.field_70170_p.field_72995_K)
+        if (!super.field_70170_p.field_72995_K && Par1MovingObjectPosition.field_72308_g == null)
         {
             int i = Par1MovingObjectPosition.field_72311_b;
             int j = Par1MovingObjectPosition.field_72312_c;

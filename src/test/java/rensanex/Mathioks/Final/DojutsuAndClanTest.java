@@ -268,6 +268,7 @@ class DojutsuAndClanTest {
 		host.tick(8);
 		assertEquals(982.0F, bat.func_110143_aJ(), 0.0F);
 		for (int y = 5; y <= 11; y++) assertSame(Blockss.blockBoneTop, host.world.func_147439_a(0, y, 12));
+		assertNotSame(Blockss.blockBoneTop, host.world.func_147439_a(0, 5, 0));
 		assertEquals(0, props.getCurrentMana());
 	}
 
