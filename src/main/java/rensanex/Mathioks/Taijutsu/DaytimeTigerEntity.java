@@ -69,10 +69,9 @@ public class DaytimeTigerEntity extends EntityThrowable
 			this.func_70106_y();
 		}
 
-		// The box is not centred on x: it spans 3 below to 1 above, 4 blocks, while y and z each
-		// span 6.
+		// The box spans 6 on x, y and z.
 		List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t  - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D,
-				this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));
+				this.field_70165_t + 3D, this.field_70163_u + 3D, this.field_70161_v + 3D));
 
 		if (this.func_85052_h() != null)
 		{

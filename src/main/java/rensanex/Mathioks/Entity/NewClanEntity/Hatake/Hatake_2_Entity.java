@@ -76,10 +76,9 @@ public class Hatake_2_Entity extends EntityThrowable {
 		field_70170_p.func_72869_a("cloud", field_70165_t + field_70146_Z.nextGaussian(), field_70163_u, field_70161_v + field_70146_Z.nextGaussian(), 0, 0, 0);
 		field_70170_p.func_72869_a("cloud", field_70165_t + field_70146_Z.nextGaussian(), field_70163_u, field_70161_v + field_70146_Z.nextGaussian(), 0, 0, 0);
 		field_70170_p.func_72869_a("cloud", field_70165_t + field_70146_Z.nextGaussian(), field_70163_u, field_70161_v + field_70146_Z.nextGaussian(), 0, 0, 0);
-		// The box runs from 3 blocks behind to 1 block ahead on X, and 3 blocks either way on Y
-		// and Z. At x = 100 it covers 97 to 101.
+		// The box runs 3 blocks either way on X, Y and Z. At x = 100 it covers 97 to 103.
 		List list = field_70170_p.func_72872_a(Entity.class,
-				AxisAlignedBB.func_72330_a(field_70165_t - 3, field_70163_u - 3, field_70161_v - 3, field_70165_t + 1, field_70163_u + 3, field_70161_v + 3));
+				AxisAlignedBB.func_72330_a(field_70165_t - 3, field_70163_u - 3, field_70161_v - 3, field_70165_t + 3, field_70163_u + 3, field_70161_v + 3));
 		// With no thrower, for example when built with the world-only constructor, there is no
 		// area damage.
 		if (this.func_85052_h() != null) {
