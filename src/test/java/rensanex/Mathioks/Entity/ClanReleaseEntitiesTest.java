@@ -93,7 +93,7 @@ class ClanReleaseEntitiesTest {
 			if (name.equals("Water_2_Entity") || name.equals("Wind_1_Entity")) assertTrue(bat.field_70161_v > 4.5, name + " shoves the target the way it faces");
 		}
 		// area shots reach as far to +x as to -x: a target 2.5 blocks on the +x side of the path
-		for (String name : new String[] {"Hatake_1_Entity", "Hozuki_4_Entity", "Hyuga_4_Entity", "Iburi_2_Entity", "Kaguya_4_Entity", "Hatake_2_Entity"}) {
+		for (String name : new String[] {"Hatake_1_Entity", "Hozuki_4_Entity", "Hyuga_4_Entity", "Iburi_2_Entity", "Kaguya_4_Entity", "Hatake_2_Entity", "Aburame_4_Entity", "Akimichi_2_Entity", "Akimichi_5_Entity", "Jugo_5_Entity"}) {
 			Range w = new Range();
 			EntityBat bat = w.place(Range.tough(new EntityBat(w.world)), 3.0, 5, 3.5);
 			w.tickUntilGone(w.spawn(name), 10);

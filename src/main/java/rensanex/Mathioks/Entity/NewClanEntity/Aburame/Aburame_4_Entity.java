@@ -56,9 +56,8 @@ public class Aburame_4_Entity extends EntityThrowable
 		// The effect lasts at most 100 ticks (5 s).
 		if(super.field_70173_aa >= 100){this.func_70106_y();}
 		
-        // The box spans X from 13 below to 1 above the entity and ±3 on Y and Z. At x = 100 it
-        // covers 87 to 101.
-        List list = super.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(super.field_70165_t-13, super.field_70163_u-3, super.field_70161_v-3, super.field_70165_t+1, super.field_70163_u+3, super.field_70161_v+3));
+        // The box spans ±3 on X, Y and Z. At x = 100 it covers 97 to 103.
+        List list = super.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(super.field_70165_t-3, super.field_70163_u-3, super.field_70161_v-3, super.field_70165_t+3, super.field_70163_u+3, super.field_70161_v+3));
         if(this.func_85052_h() != null)
         {
         	for (int k2 = 0; k2 < list.size(); ++k2)

@@ -59,11 +59,10 @@ public class Akimichi_2_Entity extends EntityThrowable
 	        if(this.field_70173_aa >= 100)
 	        	this.func_70106_y();  
 	        
-	        // The box is not aligned to the heading. It spans 13 blocks toward -x and 1 toward +x,
-	        // so it is 14 × 6 × 6.
+	        // The box is not aligned to the heading. It spans 3 blocks each way, so it is 6 × 6 × 6.
 	        List list = field_70170_p.func_72872_a(Entity.class, 
 					AxisAlignedBB.func_72330_a
-					(this.field_70165_t - 13D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));               
+					(this.field_70165_t - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 3D, this.field_70163_u + 3D, this.field_70161_v + 3D));               
 
 				// Without a thrower it still flies, but it deals no area damage.
 				if(this.func_85052_h() != null)

@@ -58,10 +58,10 @@ public class Akimichi_5_Entity extends EntityThrowable
 	        if(this.field_70173_aa >= 100)
 	        	this.func_70106_y();  
 	        
-	        // This box is 14 × 6 × 6 and offset toward -x, whatever the heading.
+	        // This box is 6 × 6 × 6 around the entity, whatever the heading.
 	        List list = field_70170_p.func_72872_a(Entity.class, 
 					AxisAlignedBB.func_72330_a
-					(this.field_70165_t - 13D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));               
+					(this.field_70165_t - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D, this.field_70165_t + 3D, this.field_70163_u + 3D, this.field_70161_v + 3D));               
 
 				// With no thrower, it only flies until its 100-tick age limit.
 				if(this.func_85052_h() != null)

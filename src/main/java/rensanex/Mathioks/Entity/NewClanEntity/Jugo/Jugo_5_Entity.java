@@ -62,9 +62,8 @@ public class Jugo_5_Entity extends EntityThrowable
         {
             this.func_70106_y();
         }
-        // The box reaches 13 blocks toward negative x but only 1 toward positive x, and 3 each way
-        // on y and z. That makes it 14 by 6 by 6 blocks.
-        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - 13D, field_70163_u - 3.0D, field_70161_v - 3.0D, field_70165_t + 1D, field_70163_u + 3.0D, field_70161_v + 3.0D));
+        // The box reaches 3 blocks each way on x, y and z. That makes it 6 by 6 by 6 blocks.
+        List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(field_70165_t - 3D, field_70163_u - 3.0D, field_70161_v - 3.0D, field_70165_t + 3D, field_70163_u + 3.0D, field_70161_v + 3.0D));
         if (this.func_85052_h() != null)
         {
             // Marking the entity dead does not stop this loop, so every entity found in the same
