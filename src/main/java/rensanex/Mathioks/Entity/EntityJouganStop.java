@@ -1,8 +1,8 @@
 /*
  * A projectile that flies straight with no gravity, trails spell particles and disappears after
  * 120 ticks or on striking a block. Each tick, func_70071_h_ lets EntityThrowable do its own
- * movement and collision first, then moves the entity once more by its motion, so it covers about
- * twice that distance per tick. Hits go to func_70184_a, which damages a struck entity and gives
+ * movement and collision with the motion doubled for that step, so it covers about twice its
+ * motion per tick. Hits go to func_70184_a, which damages a struck entity and gives
  * living targets two potion effects.
  */
 package rensanex.Mathioks.Entity;
@@ -54,11 +54,15 @@ public class EntityJouganStop extends EntityThrowable{
         this.field_70142_S = this.field_70165_t;
         this.field_70137_T = this.field_70163_u;
         this.field_70136_U = this.field_70161_v;
+        // Motion is doubled for the superclass update, so its hit check covers the whole move.
+        this.field_70159_w *= 2;
+        this.field_70181_x *= 2;
+        this.field_70179_y *= 2;
         super.func_70071_h_();
 
-        this.field_70165_t += this.field_70159_w;
-        this.field_70163_u += this.field_70181_x;
-        this.field_70161_v += this.field_70179_y;
+        this.field_70159_w /= 2;
+        this.field_70181_x /= 2;
+        this.field_70179_y /= 2;
         MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
         // Yaw in degrees comes from horizontal motion; for example, motion x 1 and z 0 gives
         // atan2(1, 0) = 90.

@@ -64,14 +64,16 @@ public class EntityPhoenixFlowerJutsu extends EntityThrowable {
         this.field_70142_S = this.field_70165_t;
         this.field_70137_T = this.field_70163_u;
         this.field_70136_U = this.field_70161_v;
+        // Motion is doubled for the superclass update, so its hit check covers the whole move.
+        this.field_70159_w *= 2;
+        this.field_70181_x *= 2;
+        this.field_70179_y *= 2;
         super.func_70071_h_();
 
 
-        // Velocity is added again after the superclass update, so each call moves one extra
-        // velocity step on top of whatever super applied.
-        this.field_70165_t += this.field_70159_w;
-        this.field_70163_u += this.field_70181_x;
-        this.field_70161_v += this.field_70179_y;
+        this.field_70159_w /= 2;
+        this.field_70181_x /= 2;
+        this.field_70179_y /= 2;
         float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
         // Yaw is atan2 of the first and third velocity components, converted to degrees. For
         // example, 1 and 0 give 90.

@@ -45,15 +45,18 @@ public class EntityWindAirBullets extends EntityThrowable {
 
 	@Override
 	public void func_70071_h_() {
-		// Previous coordinates are saved before super.func_70071_h_() runs; the position is then
-		// advanced by velocity again after it.
+		// Previous coordinates are saved before super.func_70071_h_() runs.
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
+		// Motion is doubled for the superclass update, so its hit check covers the whole move.
+		this.field_70159_w *= 2;
+		this.field_70181_x *= 2;
+		this.field_70179_y *= 2;
 		super.func_70071_h_();
-		this.field_70165_t += this.field_70159_w;
-		this.field_70163_u += this.field_70181_x;
-		this.field_70161_v += this.field_70179_y;
+		this.field_70159_w /= 2;
+		this.field_70181_x /= 2;
+		this.field_70179_y /= 2;
 		MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w
 				+ this.field_70179_y * this.field_70179_y);
 		// Yaw in degrees from horizontal velocity: field_70159_w 1 with field_70179_y 0 gives 90;

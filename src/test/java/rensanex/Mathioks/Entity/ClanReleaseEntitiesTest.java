@@ -100,7 +100,7 @@ class ClanReleaseEntitiesTest {
 			assertTrue(lost(bat) > 0, name);
 		}
 		// shots that move twice their motion a tick meet a target in the second half of the move
-		for (String name : new String[] {"Hozuki_2_Entity", "Hozuki_3_Entity"}) {
+		for (String name : new String[] {"Hozuki_2_Entity", "Hozuki_3_Entity", "Chinoike_1_Entity", "Chinoike_2_Entity"}) {
 			Range w = new Range();
 			EntityBat bat = w.bat(2.25);
 			w.tickUntilGone(w.spawn(name), 10);

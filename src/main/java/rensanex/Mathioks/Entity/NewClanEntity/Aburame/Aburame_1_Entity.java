@@ -56,13 +56,14 @@ public class Aburame_1_Entity extends EntityThrowable
         super.field_70142_S = super.field_70165_t;
         super.field_70137_T = super.field_70163_u;
         super.field_70136_U = super.field_70161_v;
-        // The parent update already applies motion once.
+        // Motion is doubled for the superclass update, so its hit check covers the whole move.
+        super.field_70159_w *= 2;
+        super.field_70181_x *= 2;
+        super.field_70179_y *= 2;
         super.func_70071_h_();
-        // Motion is added a second time here, so each tick the entity moves twice its motion
-        // vector.
-        super.field_70165_t += super.field_70159_w;
-        super.field_70163_u += super.field_70181_x;
-        super.field_70161_v += super.field_70179_y;
+        super.field_70159_w /= 2;
+        super.field_70181_x /= 2;
+        super.field_70179_y /= 2;
         MathHelper.func_76133_a(super.field_70159_w * super.field_70159_w + super.field_70179_y * super.field_70179_y);
         // Yaw in degrees from horizontal motion, e.g. motionX 1 and motionZ 0 give atan2(1, 0) =
         // 90°.

@@ -57,12 +57,14 @@ public void func_70071_h_()
 	this.field_70142_S = this.field_70165_t;
 	this.field_70137_T = this.field_70163_u;
 	this.field_70136_U = this.field_70161_v;
+	// Motion is doubled for the superclass update, so its hit check covers the whole move.
+	this.field_70159_w *= 2;
+	this.field_70181_x *= 2;
+	this.field_70179_y *= 2;
 	super.func_70071_h_();
-	// Motion is added again after the superclass tick, on top of whatever movement the superclass
-	// itself applies.
-	this.field_70165_t += this.field_70159_w;
-   this.field_70163_u += this.field_70181_x;
-   this.field_70161_v += this.field_70179_y;
+	this.field_70159_w /= 2;
+   this.field_70181_x /= 2;
+   this.field_70179_y /= 2;
    float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
    // Angle in degrees from atan2(x motion, z motion). For example, motion x=1, z=0 gives 90.
    this.field_70177_z = (float)(Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
