@@ -57,7 +57,7 @@ public class GateOfPain extends Item {
             player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 400000000, 5));
             player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 400000000, 5));
 
-           if (counter2 == 0){
+           if (item.func_77960_j() == 0){
 			player.func_146105_b(new ChatComponentText("Gate of Pain: OPEN!!"));
 			counter2 = 1;
 		}
@@ -76,9 +76,8 @@ public class GateOfPain extends Item {
             player.func_82170_o(Potion.field_76420_g.field_76415_H);
 
             item.func_77964_b(0);
-			// Only a close that follows an announced open sends this message, and counter2 returns
-			// to 0 so the next open is announced.
-			if(counter2 == 1){
+			// Every close of this stack sends this message, and counter2 returns to 0.
+			if(item.func_77960_j() == 0){
 					player.func_146105_b(new ChatComponentText("You Closed The Gate Of Pain"));
 					counter2 = 0;
 			}
