@@ -113,10 +113,12 @@ public class BoilReleaseFlowerRepentanceTechniqe extends JutsuItem {
 							
 							props.consumeMana(30);
 				}
-					// Reset to 200 on every owner use on this side, whether or not the cast went
-					// off.
-					counter = 200;
-					stack.field_77990_d.func_74768_a("counter", counter);
+					// Reset to 200 on every owner use made once the counter is 0, whether or not
+					// the cast went off; a use while it runs leaves it alone.
+					if(counter == 0){
+						counter = 200;
+						stack.field_77990_d.func_74768_a("counter", counter);
+					}
 			}
 		}
 		return stack;

@@ -103,11 +103,10 @@ public class MagnetReleaseIronDrizzle extends JutsuItem {
 	            	stack.func_77964_b(50);
 	            	props.consumeMana(35+props.getNinjutsu()/600);
 	            }
-	            }
-	            // This runs even when the counter is nonzero and no cast happens, so it restarts
-	            // the cooldown at 200.
+	            // The cooldown starts at 200 with the cast; a click while it runs leaves it alone.
 	            counter = 200;
 	            stack.field_77990_d.func_74768_a("counter",  counter);
+	            }
 	        }
     	}
     	}
