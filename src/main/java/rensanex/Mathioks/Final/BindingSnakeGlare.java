@@ -75,7 +75,7 @@ public class BindingSnakeGlare extends JutsuItem{
 			}
 		}
 		
-		if(!this.canCast(stack)) {
+		if(!this.canCast(stack) && !world.field_72995_K) {
 			user.func_146105_b(new ChatComponentText("Cooldown: " + this.getCooldown(stack)));
 		}
 		

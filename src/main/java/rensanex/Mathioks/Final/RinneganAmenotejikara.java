@@ -55,9 +55,9 @@ public class RinneganAmenotejikara extends JutsuItem {
             
         }
         
-        // Only a cooldown refusal is reported. A missing Rinnegan, a missing tag or the client
-        // side all return without a message.
-        if (!canCast(stack))
+        // Only a cooldown refusal is reported, from the server side. A missing Rinnegan or a
+        // missing tag returns without a message.
+        if (!canCast(stack) && !world.field_72995_K)
         {
             entityPlayer.func_146105_b(new ChatComponentText("Cooldown: "+getCooldown(stack)));
         }

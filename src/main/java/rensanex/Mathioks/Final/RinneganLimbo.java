@@ -115,7 +115,7 @@ public class RinneganLimbo extends JutsuItem {
                 return stack;
             }
            
-        } else if (!canCast(stack)) {
+        } else if (!canCast(stack) && !world.field_72995_K) {
             entityPlayer.func_146105_b(new ChatComponentText("Cooldown: "+getCooldown(stack)));
         }
         return stack;
