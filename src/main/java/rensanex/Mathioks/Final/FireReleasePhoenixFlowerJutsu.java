@@ -55,13 +55,13 @@ public class FireReleasePhoenixFlowerJutsu extends JutsuItem
 		{
 		counter++;
 		stack.field_77990_d.func_74768_a("counter", counter);
-		if(counter == 5)
+		if(counter == 5 && !world.field_72995_K)
 	    world.func_72838_d(new EntityPhoenixFlowerJutsu(world, (EntityPlayer)entity));
-		if(counter == 15)
+		if(counter == 15 && !world.field_72995_K)
 	    world.func_72838_d(new EntityPhoenixFlowerJutsu(world, (EntityPlayer)entity));
-		if(counter == 25)
+		if(counter == 25 && !world.field_72995_K)
  	    world.func_72838_d(new EntityPhoenixFlowerJutsu(world, (EntityPlayer)entity));
-		if(counter == 35)
+		if(counter == 35 && !world.field_72995_K)
 	    world.func_72838_d(new EntityPhoenixFlowerJutsu(world, (EntityPlayer)entity));
 		// At 45 the volley ends and mode and counter reset, so the next cast starts again from
 		// tick 1.
