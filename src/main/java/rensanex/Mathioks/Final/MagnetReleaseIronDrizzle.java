@@ -45,7 +45,7 @@ public class MagnetReleaseIronDrizzle extends JutsuItem {
     		}	
     	 
     	 // Damage value 50 marks the jutsu as active: spawn a 3x3 grid of projectiles around the player
-    	 if (stack.func_77960_j() == 50) {
+    	 if (stack.func_77960_j() == 50 && !world.field_72995_K) {
    		
    	  		// d runs from 0 to 2, giving X offsets of -1, 0 and +1. Each pass spawns at Y -1, 0
    	  		// and +1, all at the player's Z. That makes 9 entities on every update while active.
