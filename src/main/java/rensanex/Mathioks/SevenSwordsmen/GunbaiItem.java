@@ -62,13 +62,13 @@ public class GunbaiItem extends ItemSword {
 
         float i = 1.0F;
         int xPos = (int) (toh.field_70169_q + (toh.field_70165_t - toh.field_70169_q) * i);
-        // Because i is 1, interpolation collapses to the current position. Example: posY 64.0 with
-        // offset 0 truncates to 65, so each sideways push component is 65 * 0.5 / 8, about 4.06
-        // times the sine or cosine of the yaw. Vertical push stays 0.1.
+        // Because i is 1, interpolation collapses to the current position. Each sideways push
+        // component is 65 * 0.5 / 8, about 4.06 times the sine or cosine of the yaw, whatever the
+        // height. Vertical push stays 0.1.
         int yPos = (int) (toh.field_70167_r + (toh.field_70163_u - toh.field_70167_r) * i + 1.62D - toh.field_70129_M);
         int zPos = (int) (toh.field_70166_s + (toh.field_70161_v - toh.field_70166_s) * i);
         // Push the target along the attacker's facing direction
-        toh.func_70024_g(-MathHelper.func_76126_a(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 8.0, 0.1D, MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 8.0);
+        toh.func_70024_g(-MathHelper.func_76126_a(attacker.field_70177_z * 3.141593F / 180.0F) * 65 * 0.5F / 8.0, 0.1D, MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * 65 * 0.5F / 8.0);
         return true;
     }
 

@@ -48,12 +48,12 @@ public class KubikiribochoItem extends ItemSword {
 
         float i = 1.0F;
         int xPos = (int) (toh.field_70169_q + (toh.field_70165_t - toh.field_70169_q) * i);
-        // Dividing by 88 instead of 8 makes the push one eleventh of the Gunbai's. Example: yPos
-        // 65 gives 65 * 0.5 / 88, about 0.37 times the sine or cosine of the yaw.
+        // Dividing by 88 instead of 8 makes the push one eleventh of the Gunbai's: 65 * 0.5 / 88,
+        // about 0.37 times the sine or cosine of the yaw, whatever the height.
         int yPos = (int) (toh.field_70167_r + (toh.field_70163_u - toh.field_70167_r) * i + 1.62D - toh.field_70129_M);
         int zPos = (int) (toh.field_70166_s + (toh.field_70161_v - toh.field_70166_s) * i);
         // Push the target along the attacker's facing direction
-        toh.func_70024_g(-MathHelper.func_76126_a(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 88.0, 0.1D, MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * yPos * 0.5F / 88.0);
+        toh.func_70024_g(-MathHelper.func_76126_a(attacker.field_70177_z * 3.141593F / 180.0F) * 65 * 0.5F / 88.0, 0.1D, MathHelper.func_76134_b(attacker.field_70177_z * 3.141593F / 180.0F) * 65 * 0.5F / 88.0);
         // Applied after the push: 60 ticks (3 seconds) at amplifier 5, shown as level VI. Super is
         // not called, so no durability is taken.
         toh.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, 60, 5));

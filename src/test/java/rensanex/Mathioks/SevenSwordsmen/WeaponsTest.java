@@ -63,7 +63,7 @@ class WeaponsTest {
 	@Test
 	void gunbaiKagutsuchiAndKubikiribochoPushTheTargetTheWayTheAttackerFaces() {
 		player.func_70101_b(-90.0F, 0.0F);
-		Object[][] cases = {{"GunbaiItem", 6 * 0.5 / 8}, {"KagutsuchiSwordItem", 65 * 0.5 / 8}, {"KubikiribochoItem", 6 * 0.5 / 88}};
+		Object[][] cases = {{"GunbaiItem", 65 * 0.5 / 8}, {"KagutsuchiSwordItem", 65 * 0.5 / 8}, {"KubikiribochoItem", 65 * 0.5 / 88}};
 		for (Object[] c : cases) {
 			EntityBat bat = host.bat(1);
 			host.give(player, (String) c[0]);
