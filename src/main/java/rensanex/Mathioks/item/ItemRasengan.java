@@ -73,9 +73,8 @@ public class ItemRasengan extends Item
 
 					par1ItemStack.func_77972_a(1, par3EntityLiving);
 
-					// Pushes along the attacker's yaw, with 0.1 upward. Strength grows with the
-					// target's whole-block Y: at Y 66, 66 * 0.5 / 11 = 3.
-					par2EntityLiving.func_70024_g((double) (-MathHelper.func_76126_a(par3EntityLiving.field_70177_z * 3.141593F / 180.0F) * (float)posY * 0.5F / 11.0), 0.1D, (double)(MathHelper.func_76134_b(par3EntityLiving.field_70177_z * 3.141593F / 180.0F) * (float)posY * 0.5F / 11.0));
+					// Pushes along the attacker's yaw, with 0.1 upward, by 3 at any height.
+					par2EntityLiving.func_70024_g((double) (-MathHelper.func_76126_a(par3EntityLiving.field_70177_z * 3.141593F / 180.0F) * 3.0F), 0.1D, (double)(MathHelper.func_76134_b(par3EntityLiving.field_70177_z * 3.141593F / 180.0F) * 3.0F));
 
 					// Damage at ninjutsu 600 is 8 + 600/40 = 23.
 					par2EntityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) par3EntityLiving), (float) ( 8 + props.getNinjutsu() / 40));

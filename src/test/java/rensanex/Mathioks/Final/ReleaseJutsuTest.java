@@ -219,7 +219,7 @@ class ReleaseJutsuTest {
 		EntityBat bat = host.bat(1, true);
 		player.func_71059_n(bat);
 		assertEquals(1 + 23, lost(bat), 1e-3);
-		assertEquals(6 * 0.5 / 11.0, bat.field_70179_y, 1e-6);
+		assertEquals(3.0, bat.field_70179_y, 1e-6);
 		assertEquals(73, props.getCurrentMana());
 		player.func_71059_n(bat);
 		assertEquals(1 + 23 + 1, lost(bat), 1e-3);
