@@ -147,7 +147,8 @@ public class LeafHurricane extends JutsuItem
 		if (counter==0)
 		{
 			// Dash forward in the direction the player is facing
-			player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 4.0D, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 4.0D);
+			if (item.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+				player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 4.0D, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 4.0D);
 			if (!world.field_72995_K)
 			{
 				// Only a player whose name matches Owner sets the counter. Anyone else gets the

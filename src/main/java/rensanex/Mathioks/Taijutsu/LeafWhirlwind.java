@@ -147,7 +147,8 @@ public class LeafWhirlwind extends JutsuItem
 		if (counter==0)
 		{
 			// Dash forward in the direction the player is facing
-			player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 3.0D, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 3.0D);
+			if (item.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+				player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as)) * 3.0D, 0, Math.cos(Math.toRadians(player.field_70759_as)) * 3.0D);
 			if (!world.field_72995_K)
 			{
 				// Only the recorded owner sets the counter to 100. Anyone else gets the message

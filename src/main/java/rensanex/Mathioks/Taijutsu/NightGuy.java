@@ -139,10 +139,10 @@ public class NightGuy extends JutsuItem{
 		 
 		int counter = stack.field_77990_d.func_74762_e("counter");		 
 		    if(counter == 0){
-			   // The dash is applied on both client and server before the owner and clan checks,
-			   // so a refused use still moves the player. Yaw 0 gives (0, 0, 6) and yaw 90 gives
-			   // (-6, 0, 0).
-			   player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as))*6.0, 0, +Math.cos(Math.toRadians(player.field_70759_as))*6.0);
+			   // The dash is applied on both client and server to the owner, before the clan
+			   // check. Yaw 0 gives (0, 0, 6) and yaw 90 gives (-6, 0, 0).
+			   if (stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+				   player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as))*6.0, 0, +Math.cos(Math.toRadians(player.field_70759_as))*6.0);
 				if(!world.field_72995_K){
 					 if (stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_())){
 						ExtendedPlayer props = ExtendedPlayer.get(player); 

@@ -114,9 +114,9 @@ public class NightPhoenix extends JutsuItem {
 
 		int counter = stack.field_77990_d.func_74762_e("counter");
 			if(counter == 0){
-			// The dash is applied on both sides before the owner check, so a non-owner is still
-			// pushed. Yaw 0 pushes 6 along +Z.
-			player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as))*6.0, 0, +Math.cos(Math.toRadians(player.field_70759_as))*6.0);
+			// The dash is applied on both sides, to the owner only. Yaw 0 pushes 6 along +Z.
+			if(stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
+				player.func_70024_g(-Math.sin(Math.toRadians(player.field_70759_as))*6.0, 0, +Math.cos(Math.toRadians(player.field_70759_as))*6.0);
 				
 				if(!world.field_72995_K){
 					 if (stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()) ) {													

@@ -91,7 +91,11 @@ class TaijutsuTest {
 		for (Object[] c : cases) {
 			Example h = new Example();
 			String name = (String) c[0];
-			h.give(h.player, name);
+			ItemStack given = h.give(h.player, name);
+			EntityPlayerMP other = h.server.join("Other");
+			other.field_71071_by.field_70462_a[other.field_71071_by.field_70461_c] = given;
+			h.use(other);
+			assertEquals(0.0, other.field_70179_y, 1e-9, name);
 			ItemStack stack = h.use(h.player);
 			assertEquals((Double) c[1], h.player.field_70179_y, 1e-9, name);
 			assertEquals(c[2], counter(stack), name);
