@@ -111,13 +111,13 @@ public class EntityWindAirBullets extends EntityThrowable {
 			int posZ = (int) (movingobjectposition.field_72308_g.field_70166_s
 					+ (movingobjectposition.field_72308_g.field_70161_v - movingobjectposition.field_72308_g.field_70166_s)
 							* partialTicks);
-			// Push follows the bullet's yaw and grows with posY: posY 24 gives 24 * 0.5 / 12 = 1.0
-			// horizontally, plus a fixed 0.1 upward.
+			// Push follows the bullet's yaw, 24 * 0.5 / 12 = 1.0 horizontally at any height, plus a
+			// fixed 0.1 upward.
 			movingobjectposition.field_72308_g
 					.func_70024_g(
-							-MathHelper.func_76126_a(this.field_70177_z * 3.141593f / -180.0f) * posY * 0.5f / 12.0,
+							-MathHelper.func_76126_a(this.field_70177_z * 3.141593f / -180.0f) * 24 * 0.5f / 12.0,
 							0.1,
-							MathHelper.func_76134_b(this.field_70177_z * 3.141593f / -180.0f) * posY * 0.5f / 12.0);
+							MathHelper.func_76134_b(this.field_70177_z * 3.141593f / -180.0f) * 24 * 0.5f / 12.0);
 		} else {
 			// Only block hits remove the bullet; after an entity hit it keeps flying until the
 			// tick cap.
