@@ -126,6 +126,15 @@ class SummonsQuestsBossTest {
 		assertEquals("You cannot summon this creature yet!", w.player.received.get(2));
 		assertEquals(600, w.props.getCurrentMana());
 		assertEquals(1, seenDuring(w, 100, SummonGamakichiEntity.class).size());
+
+		TestWorld gate = new TestWorld();
+		gate.props.setSummoning(50);
+		gate.props.setCurrentMana(1000);
+		ItemStack rashomon = gate.cast("RashomonItem");
+		gate.tick(40);
+		gate.use(gate.player);
+		assertEquals(1, rashomon.field_77994_a);
+		assertEquals(950, gate.props.getCurrentMana());
 	}
 
 	@Test
@@ -237,6 +246,9 @@ class SummonsQuestsBossTest {
 		w.tick(1);
 		assertEquals(500, stack.func_77960_j());
 		assertTrue(w.player.received.contains("Time is up, Mission Failed!"));
+		EntityQuestGiver other = giver(w, 2.5, 0.5);
+		assertFalse(hand(w.player, other));
+		assertFalse(other.field_70128_L);
 		assertFalse(hand(w.player, giver));
 		assertTrue(giver.field_70128_L);
 		assertEquals("Is this what I pay ninja for?!", w.lastChat());
@@ -298,6 +310,20 @@ class SummonsQuestsBossTest {
 	}
 
 	@Test
+	void itachiOnTheClientLeavesHisSusanooAndTechniquesToTheServer() {
+		new TestWorld();
+		EntityPlayer seen = Minecraft.func_71410_x().field_71439_g;
+		seen.func_70012_b(0.5, 4.0, 0.5, 0, 0);
+		seen.field_70170_p.func_72838_d(seen);
+		AkatsukiItachi itachi = new AkatsukiItachi(seen.field_70170_p);
+		itachi.func_70012_b(0.5, 4.0, 10.5, 0, 0);
+		seen.field_70170_p.func_72838_d(itachi);
+		itachi.func_70606_j(itachi.func_110138_aP() / 4);
+		for (int t = 0; t < 100; t++) seen.field_70170_p.func_72939_s();
+		assertEquals(2, seen.field_70170_p.field_72996_f.size());
+	}
+
+	@Test
 	void easterJutsuAreRefusedOutsideTheEventWindow() {
 		Calendar today = Calendar.getInstance();
 		int month = today.get(Calendar.MONTH) + 1, day = today.get(Calendar.DAY_OF_MONTH);
@@ -348,7 +374,7 @@ class SummonsQuestsBossTest {
 		assertEquals(100, w.props.getCurrentMana());
 		w.props.setTaijutsu(10);
 		w.use(w.player);
-		assertEquals(35, w.props.getCurrentMana());
+		assertEquals(60, w.props.getCurrentMana());
 		w.tick(10);
 		assertEquals(850.0F, bat.func_110143_aJ());
 		assertEquals(20.0F, w.player.func_110143_aJ());

@@ -45,15 +45,18 @@ public class EntityWindAirBullets extends EntityThrowable {
 
 	@Override
 	public void func_70071_h_() {
-		// Previous coordinates are saved before super.func_70071_h_() runs; the position is then
-		// advanced by velocity again after it.
+		// Previous coordinates are saved before super.func_70071_h_() runs.
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;
+		// Motion is doubled for the superclass update, so its hit check covers the whole move.
+		this.field_70159_w *= 2;
+		this.field_70181_x *= 2;
+		this.field_70179_y *= 2;
 		super.func_70071_h_();
-		this.field_70165_t += this.field_70159_w;
-		this.field_70163_u += this.field_70181_x;
-		this.field_70161_v += this.field_70179_y;
+		this.field_70159_w /= 2;
+		this.field_70181_x /= 2;
+		this.field_70179_y /= 2;
 		MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w
 				+ this.field_70179_y * this.field_70179_y);
 		// Yaw in degrees from horizontal velocity: field_70159_w 1 with field_70179_y 0 gives 90;
@@ -108,13 +111,13 @@ public class EntityWindAirBullets extends EntityThrowable {
 			int posZ = (int) (movingobjectposition.field_72308_g.field_70166_s
 					+ (movingobjectposition.field_72308_g.field_70161_v - movingobjectposition.field_72308_g.field_70166_s)
 							* partialTicks);
-			// Push follows the bullet's yaw and grows with posY: posY 24 gives 24 * 0.5 / 12 = 1.0
-			// horizontally, plus a fixed 0.1 upward.
+			// Push follows the bullet's yaw, 24 * 0.5 / 12 = 1.0 horizontally at any height, plus a
+			// fixed 0.1 upward.
 			movingobjectposition.field_72308_g
 					.func_70024_g(
-							-MathHelper.func_76126_a(this.field_70177_z * 3.141593f / -180.0f) * posY * 0.5f / 12.0,
+							-MathHelper.func_76126_a(this.field_70177_z * 3.141593f / -180.0f) * 24 * 0.5f / 12.0,
 							0.1,
-							MathHelper.func_76134_b(this.field_70177_z * 3.141593f / -180.0f) * posY * 0.5f / 12.0);
+							MathHelper.func_76134_b(this.field_70177_z * 3.141593f / -180.0f) * 24 * 0.5f / 12.0);
 		} else {
 			// Only block hits remove the bullet; after an entity hit it keeps flying until the
 			// tick cap.

@@ -45,7 +45,7 @@ public class MagnetReleaseIronDrizzle extends JutsuItem {
     		}	
     	 
     	 // Damage value 50 marks the jutsu as active: spawn a 3x3 grid of projectiles around the player
-    	 if (stack.func_77960_j() == 50) {
+    	 if (stack.func_77960_j() == 50 && !world.field_72995_K) {
    		
    	  		// d runs from 0 to 2, giving X offsets of -1, 0 and +1. Each pass spawns at Y -1, 0
    	  		// and +1, all at the player's Z. That makes 9 entities on every update while active.
@@ -103,11 +103,10 @@ public class MagnetReleaseIronDrizzle extends JutsuItem {
 	            	stack.func_77964_b(50);
 	            	props.consumeMana(35+props.getNinjutsu()/600);
 	            }
-	            }
-	            // This runs even when the counter is nonzero and no cast happens, so it restarts
-	            // the cooldown at 200.
+	            // The cooldown starts at 200 with the cast; a click while it runs leaves it alone.
 	            counter = 200;
 	            stack.field_77990_d.func_74768_a("counter",  counter);
+	            }
 	        }
     	}
     	}

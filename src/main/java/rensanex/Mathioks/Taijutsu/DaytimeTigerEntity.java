@@ -69,10 +69,9 @@ public class DaytimeTigerEntity extends EntityThrowable
 			this.func_70106_y();
 		}
 
-		// The box is not centred on x: it spans 3 below to 1 above, 4 blocks, while y and z each
-		// span 6.
+		// The box spans 6 on x, y and z.
 		List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t  - 3D, this.field_70163_u - 3D, this.field_70161_v - 3D,
-				this.field_70165_t + 1D, this.field_70163_u + 3D, this.field_70161_v + 3D));
+				this.field_70165_t + 3D, this.field_70163_u + 3D, this.field_70161_v + 3D));
 
 		if (this.func_85052_h() != null)
 		{
@@ -129,13 +128,14 @@ public class DaytimeTigerEntity extends EntityThrowable
 	{
 		if(!this.field_70170_p.field_72995_K)
 		{
-			// Same rule as the sweep: the thrower must be a player.
+			// Same rule as the sweep: the thrower must be a player. Without one (after a reload)
+			// its taijutsu adds nothing.
 			EntityPlayer player = (EntityPlayer)this.func_85052_h();
-			ExtendedPlayer props = ExtendedPlayer.get(player);
+			ExtendedPlayer props = player != null ? ExtendedPlayer.get(player) : null;
 
 			if (hit.field_72308_g != null && (hit.field_72308_g instanceof EntityLivingBase))
 			{
-				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)(50.0D + props.getTaijutsu()));
+				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)(50.0D + (props != null ? props.getTaijutsu() : 0)));
 			}
 
 			this.field_70170_p.func_72885_a(this.func_85052_h(), this.field_70165_t, this.field_70163_u, this.field_70161_v, explosionRadius, false, false);

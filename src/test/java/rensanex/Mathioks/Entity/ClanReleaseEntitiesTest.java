@@ -92,6 +92,20 @@ class ClanReleaseEntitiesTest {
 			assertEquals((int) c[1], lost(bat), 0.01F, name + " hits once");
 			if (name.equals("Water_2_Entity") || name.equals("Wind_1_Entity")) assertTrue(bat.field_70161_v > 4.5, name + " shoves the target the way it faces");
 		}
+		// area shots reach as far to +x as to -x: a target 2.5 blocks on the +x side of the path
+		for (String name : new String[] {"Hatake_1_Entity", "Hozuki_4_Entity", "Hyuga_4_Entity", "Iburi_2_Entity", "Kaguya_4_Entity", "Hatake_2_Entity", "Aburame_4_Entity", "Akimichi_2_Entity", "Akimichi_5_Entity", "Jugo_5_Entity"}) {
+			Range w = new Range();
+			EntityBat bat = w.place(Range.tough(new EntityBat(w.world)), 3.0, 5, 3.5);
+			w.tickUntilGone(w.spawn(name), 10);
+			assertTrue(lost(bat) > 0, name);
+		}
+		// shots that move twice their motion a tick meet a target in the second half of the move
+		for (String name : new String[] {"Hozuki_2_Entity", "Hozuki_3_Entity", "Chinoike_1_Entity", "Chinoike_2_Entity"}) {
+			Range w = new Range();
+			EntityBat bat = w.bat(2.25);
+			w.tickUntilGone(w.spawn(name), 10);
+			assertTrue(lost(bat) > 0, name);
+		}
 	}
 
 	@Test
@@ -246,6 +260,12 @@ class ClanReleaseEntitiesTest {
 		assertTrue(lost(bat) > 0);
 		assertTrue(bat.func_70027_ad());
 		assertEquals(20.0F, w.player.func_110143_aJ());
+		// another player in reach keeps the marks where they are
+		EntityPlayerMP other = w.other(8);
+		w.tick(65);
+		assertEquals(0.0F, lost(other));
+		w.tick(1);
+		assertTrue(lost(other) > 0);
 	}
 
 	@Test
@@ -299,6 +319,15 @@ class ClanReleaseEntitiesTest {
 	}
 
 	@Test
+	void sandBurialCatchesAMobInAnyPartOfItsFlight() {
+		Range w = new Range();
+		EntityBat bat = w.bat(2.25);
+		w.spawn("EntitySandBurial");
+		w.tick(2);
+		assertEquals(4.0F, lost(bat), 0.0F);
+	}
+
+	@Test
 	void susanooStaysSixAboveItsOwnerAndGoesWithoutOne() {
 		for (String name : new String[] {"NewEntitySusanoo", "EntitySusanooStage0", "EntityCalleVan", "EntityCyviZo", "EntityDalbeRa"}) {
 			Range w = new Range();
@@ -313,6 +342,9 @@ class ClanReleaseEntitiesTest {
 			assertEquals(90.0F, susanoo.field_70177_z, 0.01F, name);
 			assertSame(name.equals("EntitySusanooStage0") ? null : held, susanoo.func_70694_bm(), name);
 			if (name.equals("EntitySusanooStage0")) assertEquals(599, w.tickUntilGone(susanoo, 1000), name);
+			w.player.field_70128_L = true;
+			w.tick(1);
+			assertTrue(susanoo.field_70128_L, name + " outlived its dead owner");
 
 			try {
 				Entity alone = (Entity) EntityRegistry.entities.get(name).getConstructor(World.class).newInstance(w.world);

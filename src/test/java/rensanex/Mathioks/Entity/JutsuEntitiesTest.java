@@ -62,6 +62,9 @@ class JutsuEntitiesTest {
 		Cast suns = new Cast(6.5, 4, 0.5).use("BoilReleaseFlowerRepentanceTechniqe", BOIL).spent(30).tag("counter", 200);
 		assertEquals(8, suns.all(EntityFlowerRepentance.class).size());
 		suns.holds(true).hits("EntityFlowerRepentance 10.0", "onFire");
+		Cast demon = new Cast().use("StormReleaseDemon", STORM).spent(20);
+		demon.tick(10);
+		assertEquals(3.4, demon.all(EntityStormDemon.class).get(0).field_70161_v, 0.05, "the storm demon creeps 0.3 a tick");
 	}
 
 	@Test
@@ -100,7 +103,7 @@ class JutsuEntitiesTest {
 				{"KuramaClanHerd", 45, 20, EntityIllusionWolfKurama.class, 3, 6.0F, 400, 7},
 				{"BindingSnakeGlare", 30, 30, EntitySnakeJutsu2.class, 2, 4.0F, 600, null},
 				{"RinneganLimbo", 0, 40, EntityLimbo.class, 3, 10.0F, 800, null},
-				{"SharinganCrows", 7, 25, EntityCrowDisguiseJutsu.class, 24, 2.0F, 200, 14}};
+				{"SharinganCrows", 7, 25, EntityCrowDisguiseJutsu.class, 25, 2.0F, 200, 14}};
 		for (Object[] c : cases) {
 			String item = (String) c[0];
 			Cast w = new Cast().with("sharinganActive", true).with("rinnegan", 1).use(item, NONE).spent((Integer) c[1]).tag("Cooldown", (Integer) c[2]);
@@ -131,7 +134,7 @@ class JutsuEntitiesTest {
 		assertTrue(w.target.func_82165_m(2));
 		assertTrue(w.all(EntityGenjutsuCrows.class).isEmpty());
 		List<EntityCrowDisguiseJutsu> crows = w.all(EntityCrowDisguiseJutsu.class);
-		assertEquals(4 * 23, crows.size(), "four rounds of crows");
+		assertEquals(4 * 24, crows.size(), "four rounds of crows");
 		for (EntityCrowDisguiseJutsu crow : crows) {
 			assertSame(w.player, crow.func_70902_q());
 			assertEquals(5.5, crow.field_70161_v, 0.01);
@@ -176,6 +179,9 @@ class JutsuEntitiesTest {
 		assertEquals(20.0F, w.player.func_110143_aJ());
 		w.tick(50);
 		assertFalse(w.stack.field_77990_d.func_74767_n("Mid"));
+		w.use(w.player);
+		assertEquals(Arrays.asList(w.player, w.target), w.world.field_72996_f, "no recast during the cooldown");
+		assertTrue(w.lastChat().startsWith("Cooldown: "), w.lastChat());
 
 		Cast slain = new Cast(0.5, 5, 2.0).use("YamanakaMindBody", NONE);
 		slain.tick(1);

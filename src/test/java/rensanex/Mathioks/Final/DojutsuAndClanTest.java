@@ -3,13 +3,18 @@ package rensanex.Mathioks.Final;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.item.EntityBoat;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -19,6 +24,9 @@ import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.DimensionKamui.EntityKamui;
 import rensanex.Mathioks.Entity.EntityAmaterasu;
 import rensanex.Mathioks.Entity.EntityCoercion;
+import rensanex.Mathioks.Entity.EntityShacklingStakesTechnique;
+import rensanex.Mathioks.Entity.KetsuryuganGenjutsuEntity;
+import rensanex.Mathioks.Entity.KetsuryuganGenjutsuEntity2;
 import rensanex.Mathioks.block.Blockss;
 
 class DojutsuAndClanTest {
@@ -55,6 +63,17 @@ class DojutsuAndClanTest {
 			for (Potion p : (Potion[]) c[3]) assertTrue(bat.func_70644_a(p), name + " " + p.func_76393_a());
 			bat.func_70106_y();
 		}
+
+		// shots the world loads again after a restart fly on without their thrower
+		EntityBat bat = host.bat(5);
+		for (EntityThrowable shot : new EntityThrowable[] {new EntityCoercion(host.world, 0.5, 5.5, 1.5), new KetsuryuganGenjutsuEntity2(host.world, 0.5, 5.5, 1.5),
+				new KetsuryuganGenjutsuEntity(host.world, 0.5, 5.5, 1.5), new EntityShacklingStakesTechnique(host.world, 0.5, 5.5, 1.5)}) {
+			shot.field_70179_y = 1.5;
+			host.world.func_72838_d(shot);
+		}
+		host.tick(5);
+		assertEquals(0, host.count(EntityThrowable.class));
+		assertTrue(bat.func_70644_a(Potion.field_76421_d));
 	}
 
 	@Test
@@ -120,7 +139,17 @@ class DojutsuAndClanTest {
 			assertTrue(holds((Item) it[1]), (String) it[0]);
 			assertEquals((Integer) it[2], props.getCurrentMana(), (String) it[0]);
 		}
+		props.setCurrentMana(10);
+		java.util.Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RensaNex.ItemSusanooSword));
+		host.cast("KaguyaClanCamellia");
+		assertEquals(10, props.getCurrentMana(), "no chakra spent for a bone a full inventory cannot hold");
 		assertEquals("Totsuka Blade!!", player.received.get(0));
+		Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RensaNex.RinneganChakraRod, 1));
+		ItemStack rods = host.give(player, "RinneganChakraRods");
+		host.use(player);
+		assertEquals(0, rods.field_77990_d.func_74762_e("Cooldown"), "no rod fits, so no cooldown");
+		host.give(player, "SharinganTotsukaBlade");
+		assertEquals(1, host.use(player).field_77994_a, "no sword fits, so the blade is kept");
 	}
 
 	@Test
@@ -133,7 +162,7 @@ class DojutsuAndClanTest {
 		ItemStack stack = host.cast("RinneganAlmightyPush");
 		assertEquals(990.0F, near.func_110143_aJ(), 0.0F);
 		assertEquals(990.0F, far.func_110143_aJ(), 0.0F);
-		assertTrue(near.field_70179_y > 4.0);
+		assertEquals(3 * 4.75 / Math.sqrt(10), near.field_70179_y, 1e-6, "pushed once");
 		assertEquals(0.0, far.field_70179_y, 0.0);
 		assertEquals(20.0F, player.func_110143_aJ(), 0.0F);
 		assertEquals(50, props.getCurrentMana());
@@ -159,11 +188,11 @@ class DojutsuAndClanTest {
 	void vacuumPalmHitsAndPushesTheTargetForFifteenChakra() {
 		host.set("byakugan", 1);
 		props.setCurrentMana(20);
-		// the palm moves by its motion twice a tick, so it meets only targets at some distances
+		// the palm flies on through the bat and meets it on two ticks
 		EntityBat bat = host.bat(3.5);
 		ItemStack stack = host.cast("ByakuganEightTrigramsVacuumPalm");
 		host.tick(3);
-		assertEquals(980.0F, bat.func_110143_aJ(), 0.0F);
+		assertEquals(960.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.field_70179_y > 0.0);
 		assertEquals(5, props.getCurrentMana());
 		assertEquals(5, stack.field_77990_d.func_74762_e("Cooldown"));
@@ -191,6 +220,7 @@ class DojutsuAndClanTest {
 		assertEquals(985.0F, bat.func_110143_aJ(), 0.0F);
 		assertTrue(bat.func_70027_ad());
 		assertSame(Blockss.blockAmaterasu, host.world.func_147439_a(0, 5, 5));
+		assertNotSame(Blockss.blockAmaterasu, host.world.func_147439_a(0, 1, 0));
 		assertEquals(0, host.count(EntityAmaterasu.class));
 	}
 
@@ -216,6 +246,7 @@ class DojutsuAndClanTest {
 		host.tick(3);
 		assertEquals(100.5, bat.field_70165_t, 1e-9);
 		assertEquals(-20.5, bat.field_70161_v, 1e-9);
+		assertEquals(1, host.count(EntityBat.class));
 		assertEquals(0, host.count(EntityKamui.class));
 	}
 
@@ -229,6 +260,7 @@ class DojutsuAndClanTest {
 		assertSame(Blockss.blockBoneLowest, host.world.func_147439_a(1, 4, 7));
 		assertSame(Blockss.blockBoneDown, host.world.func_147439_a(-1, 5, 9));
 		assertSame(Blockss.blockBoneTop, host.world.func_147439_a(-3, 8, 7));
+		assertNotSame(Blockss.blockBoneLowest, host.world.func_147439_a(1, 0, -1));
 		assertEquals(20, props.getCurrentMana());
 
 		bat.func_70012_b(0.5, 4.0, 12.5, 0, 0);
@@ -236,6 +268,7 @@ class DojutsuAndClanTest {
 		host.tick(8);
 		assertEquals(982.0F, bat.func_110143_aJ(), 0.0F);
 		for (int y = 5; y <= 11; y++) assertSame(Blockss.blockBoneTop, host.world.func_147439_a(0, y, 12));
+		assertNotSame(Blockss.blockBoneTop, host.world.func_147439_a(0, 5, 0));
 		assertEquals(0, props.getCurrentMana());
 	}
 
@@ -278,6 +311,8 @@ class DojutsuAndClanTest {
 		props.setCurrentMana(5);
 		EntityBat bat = host.bat(1);
 		host.give(player, "UzumakiHealBite");
+		player.func_71059_n(new EntityItem(host.world, 0.5, 4, 1.5, new ItemStack(Items.field_151016_H)));
+		assertEquals(5, props.getCurrentMana());
 		player.func_71059_n(bat);
 		assertTrue(bat.func_70644_a(Potion.field_76432_h));
 		assertEquals(1000.0F, bat.func_110143_aJ(), 0.0F);
@@ -306,6 +341,9 @@ class DojutsuAndClanTest {
 		assertTrue(host.world.func_147437_c(0, 4, 0));
 		assertTrue(host.world.func_147437_c(-3, 4, 3));
 		assertTrue(host.world.func_147437_c(2, 4, -1));
+		player.field_71075_bZ.field_75098_d = true;
+		host.use(player);
+		assertEquals(600, stack.func_77960_j());
 	}
 
 	@Test
@@ -331,5 +369,19 @@ class DojutsuAndClanTest {
 		assertEquals(25, host.count(EntityBat.class));
 		assertTrue(player.func_70644_a(Potion.field_76433_i));
 		assertEquals(0, props.getCurrentMana());
+	}
+
+	@Test
+	void kuramaShotsThatStrikeABoatDoTheirWorkWithoutFailing() {
+		props.setGenjutsu(35);
+		host.place(new EntityBoat(host.world), 0.5, 5, 3.5);
+		props.setCurrentMana(30);
+		host.cast("KuramaClanEclipse");
+		host.tick(1);
+		assertEquals(0, host.count(rensanex.Mathioks.item.EntityKuramaGenjutsu2.class));
+		props.setCurrentMana(25);
+		host.cast("KuramaClanCave");
+		host.tick(1);
+		assertEquals(24, host.count(EntityBat.class));
 	}
 }

@@ -1,6 +1,7 @@
 package rensanex.Mathioks.Final;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static rensanex.Mathioks.TestWorld.amplifier;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,8 +12,12 @@ import java.util.function.ObjIntConsumer;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld.Cast;
 
@@ -58,8 +63,13 @@ class KekkeiGenkaiJutsuTest {
 
 	@Test
 	void volleysFireFromTheInventoryTickUntilTheirCounterRunsDown() {
-		new Cast().use("IceReleaseIceNeedles", ICE).spent(32).tag("counter", 200)
-				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0)).hits(Collections.nCopies(50, "IceReleaseIceNeedleseEntity 4.0"));
+		Cast needles = new Cast().use("IceReleaseIceNeedles", ICE).spent(32).tag("counter", 200)
+				.spawns(1, row("IceReleaseIceNeedleseEntity", 4.0, 4.5, 5.0));
+		needles.use(needles.player);
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		needles.stack.func_77973_b().func_77663_a(new ItemStack(needles.stack.func_77973_b(), 1, 50), client.field_70170_p, client, 0, true);
+		assertTrue(client.field_70170_p.field_72996_f.isEmpty(), "no needles in the client's world");
+		needles.hits(Collections.nCopies(50, "IceReleaseIceNeedleseEntity 4.0"));
 		new Cast().use("MagnetReleaseIronDrizzle", MAGNET).spent(37).tag("counter", 200)
 				.spawns(1, row("MagnetReleaseIronDrizzleEntity", 3.0, 4.0, 5.0)).hits(Collections.nCopies(50, "MagnetReleaseIronDrizzleEntity 4.0"));
 		new Cast().use("SteelReleaseAssimilationShrapnel", STEEL).spent(37).tag("counter", 200)
@@ -69,6 +79,17 @@ class KekkeiGenkaiJutsuTest {
 				.hits(Collections.nCopies(20, "MagnetReleaseGoldDust2Entity2 17.0"));
 		new Cast().use("LavaReleaseStreamRockTechnique", LAVA).spent(28).tag("counter", 100)
 				.spawns(5, "LavaReleaseStreamRockTechniqueEntity 0.5 5.5 0.5").hits(Collections.nCopies(5, "LavaReleaseStreamRockTechniqueEntity 12.0"), "onFire");
+	}
+
+	@Test
+	void iceDomeMeltsWhenTheChakraRunsOut() {
+		Cast dome = new Cast().use("IceReleaseDome", ICE);
+		assertSame(Blocks.field_150432_aD, dome.world.func_147439_a(2, 4, 0));
+		dome.props.setCurrentMana(1);
+		dome.tick(1);
+		assertEquals(0, dome.stack.func_77960_j());
+		assertSame(Blocks.field_150350_a, dome.world.func_147439_a(2, 4, 0));
+		assertSame(Blocks.field_150350_a, dome.world.func_147439_a(0, 6, 0));
 	}
 
 	@Test
@@ -88,6 +109,22 @@ class KekkeiGenkaiJutsuTest {
 		assertRefused("MagnetReleaseIronDrizzle", MAGNET, 35);
 		assertRefused("SteelReleaseAssimilationShrapnel", STEEL, 35);
 		assertRefused("SteelReleaseSteelProjectile", STEEL, 20);
+	}
+
+	@Test
+	void imperviousArmourLeftOffTakesNoResistanceFromAPlayerOutOfChakra() {
+		Cast idle = new Cast();
+		idle.props.setCurrentMana(0);
+		idle.player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 100, 0));
+		idle.give(idle.player, "SteelReleaseImpervious");
+		assertTrue(idle.player.func_82165_m(Potion.field_76429_m.field_76415_H));
+	}
+
+	@Test
+	void ironCladGivesItsCasterResistanceAndSpeed() {
+		Cast clad = new Cast().use("SteelReleaseIronClad", STEEL).spent(5);
+		assertEquals(40, amplifier(clad.player, Potion.field_76429_m));
+		assertEquals(2, amplifier(clad.player, Potion.field_76424_c));
 	}
 
 	/** neither with all the other releases and 1000 chakra nor with its own release and one chakra short does the item spawn or spend anything */

@@ -16,6 +16,7 @@ import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld;
@@ -176,6 +177,11 @@ class ReleaseJutsuTest {
 		host.use(player);
 		assertEquals(0, blocks(world, Blocks.field_150322_A));
 		assertEquals(0, stack.func_77960_j());
+		world.func_147449_b(2, 4, 0, Blocks.field_150322_A);
+		player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 100, 1));
+		host.tick(1);
+		assertSame(Blocks.field_150322_A, world.func_147439_a(2, 4, 0));
+		assertEquals(1, amplifier(player, Potion.field_76429_m));
 	}
 
 	@Test
@@ -185,6 +191,9 @@ class ReleaseJutsuTest {
 		assertSame(Example.item("ItemChidori"), player.field_71071_by.field_70462_a[1].func_77973_b());
 		assertEquals(20, amplifier(player, Potion.field_76424_c));
 		assertEquals(1, player.received.size());
+		java.util.Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Example.item("GateOfHealing")));
+		host.cast("LightningReleaseChidori");
+		assertEquals(1, host.count(net.minecraft.entity.item.EntityItem.class), "dropped from a full inventory");
 	}
 
 	@Test
@@ -210,11 +219,40 @@ class ReleaseJutsuTest {
 		EntityBat bat = host.bat(1, true);
 		player.func_71059_n(bat);
 		assertEquals(1 + 23, lost(bat), 1e-3);
-		assertEquals(6 * 0.5 / 11.0, bat.field_70179_y, 1e-6);
+		assertEquals(3.0, bat.field_70179_y, 1e-6);
 		assertEquals(73, props.getCurrentMana());
 		player.func_71059_n(bat);
 		assertEquals(1 + 23 + 1, lost(bat), 1e-3);
 		assertEquals(73, props.getCurrentMana());
+	}
+
+	@Test
+	void propulsionFistHurtsAndThrowsTheTargetAboutThreeBlocks() {
+		props.setboilRelease(1);
+		props.setCurrentMana(100);
+		host.give(player, "BoilReleasePropulsionFist");
+		EntityBat bat = host.bat(1);
+		player.func_71059_n(bat);
+		assertEquals(1 + 8, lost(bat), 1e-3);
+		assertEquals(64 * 0.5 / 11, bat.field_70179_y, 1e-5);
+		assertEquals(75, props.getCurrentMana());
+	}
+
+	@Test
+	void landmineFistBlowsUpOnceOnTheTickAfterItsHit() {
+		props.setexplosionRelease(1);
+		props.setCurrentMana(100);
+		host.give(player, "ExplosionReleaseLandmineFist");
+		EntityBat bat = host.bat(1);
+		player.func_71059_n(bat);
+		assertEquals(1 + 8, lost(bat), 1e-3);
+		assertEquals(75, props.getCurrentMana());
+		host.tick(1);
+		float blasted = lost(bat);
+		assertTrue(blasted > 1 + 8);
+		host.tick(1);
+		assertEquals(blasted, lost(bat));
+		assertEquals(20.0F, player.func_110143_aJ());
 	}
 
 	@Test
@@ -243,11 +281,13 @@ class ReleaseJutsuTest {
 
 	@Test
 	void lariatDashesAndHitsWhatItMeetsForTenPlusTaijutsu() {
-		props.setLightningRelease(1);
 		props.setCurrentMana(100);
 		props.setTaijutsu(4.7);
 		EntityBat bat = host.bat(7, false);
 		ItemStack stack = host.cast("LightningReleaseLariat");
+		assertEquals(0.0, player.field_70179_y, 1e-9, "no dash without lightning release");
+		props.setLightningRelease(1);
+		host.use(player);
 		assertEquals(6.0, player.field_70179_y, 1e-9);
 		assertEquals(70, props.getCurrentMana());
 		assertEquals(60, stack.field_77990_d.func_74762_e("counter"));
@@ -285,6 +325,7 @@ class ReleaseJutsuTest {
 		Object[][] cases = {
 				{"LightningReleaseLightningMode", 2, new Potion[] {Potion.field_76424_c, Potion.field_76430_j, Potion.field_76420_g, Potion.field_76422_e}, new int[] {6, 2, 1, 1}},
 				{"WindReleaseWindMode", 1, new Potion[] {Potion.field_76424_c, Potion.field_76430_j, Potion.field_76429_m, Potion.field_76422_e}, new int[] {3, 7, 0, 2}},
+				{"LavaReleaseChakraMode", 2, new Potion[] {Potion.field_76420_g}, new int[] {0}},
 		};
 		for (Object[] c : cases) {
 			String name = (String) c[0];
@@ -292,6 +333,7 @@ class ReleaseJutsuTest {
 			ExtendedPlayer p = ExtendedPlayer.get(h.player);
 			p.setLightningRelease(1);
 			p.setWindRelease(1);
+			p.setlavaRelease(1);
 			p.setCurrentMana(100);
 			h.give(h.player, name);
 			ItemStack stack = h.use(h.player);
@@ -306,10 +348,24 @@ class ReleaseJutsuTest {
 			assertEquals(0, stack.func_77960_j(), name);
 			h.use(h.player);
 			p.setCurrentMana(0);
-			h.tick(1);
+			h.tick(2);
 			assertEquals(0, stack.func_77960_j(), name);
 			assertFalse(stack.field_77990_d.func_74767_n("EarthMode"), name);
 			assertEquals(4, h.player.received.size(), name);
+		}
+	}
+
+	@Test
+	void clayAndFireModesBuffOnlyThePlayerWhoseStackIsOn() {
+		for (String name : new String[] {"ExplosiveClay", "FireRelease"}) {
+			Example h = new Example();
+			EntityPlayerMP other = h.server.join("Other");
+			h.give(other, name);
+			h.give(h.player, name);
+			h.use(h.player);
+			h.tick(1);
+			assertTrue(h.player.func_82165_m(Potion.field_76424_c.field_76415_H), name);
+			assertFalse(other.func_82165_m(Potion.field_76424_c.field_76415_H), name);
 		}
 	}
 
@@ -385,7 +441,8 @@ class ReleaseJutsuTest {
 		ItemStack stack = host.cast("WindReleaseVacuumSerialWaves");
 		assertEquals(78, props.getCurrentMana());
 		host.tick(10);
-		assertEquals(6.0F, lost(bat), 1e-3);
+		// the wave pushes the bat ahead of it and meets it again on three ticks
+		assertEquals(18.0F, lost(bat), 1e-3);
 		assertTrue(bat.field_70179_y > 0);
 		host.tick(14);
 		assertEquals(1, host.count(EntityWindVacuumSerialWaves.class));

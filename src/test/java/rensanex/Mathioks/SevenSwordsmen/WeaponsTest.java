@@ -63,7 +63,7 @@ class WeaponsTest {
 	@Test
 	void gunbaiKagutsuchiAndKubikiribochoPushTheTargetTheWayTheAttackerFaces() {
 		player.func_70101_b(-90.0F, 0.0F);
-		Object[][] cases = {{"GunbaiItem", 6 * 0.5 / 8}, {"KagutsuchiSwordItem", 6 * 0.5 / 8}, {"KubikiribochoItem", 6 * 0.5 / 88}};
+		Object[][] cases = {{"GunbaiItem", 65 * 0.5 / 8}, {"KagutsuchiSwordItem", 65 * 0.5 / 8}, {"KubikiribochoItem", 65 * 0.5 / 88}};
 		for (Object[] c : cases) {
 			EntityBat bat = host.bat(1);
 			host.give(player, (String) c[0]);
@@ -96,6 +96,9 @@ class WeaponsTest {
 		player.func_71059_n(bat);
 		assertEquals(7.0F, lost(bat));
 		assertEffect(player, 11, 10, 10);
+		EntityPlayerMP other = host.server.join("Other");
+		host.give(other, "ShibukiItem");
+		assertEquals(20.0F, other.func_110143_aJ());
 		host.tick(1);
 		float afterBlast = lost(bat);
 		assertTrue(afterBlast > 7.0F);

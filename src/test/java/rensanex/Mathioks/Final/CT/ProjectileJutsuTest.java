@@ -118,6 +118,8 @@ class ProjectileJutsuTest {
 		Host cutting = new Host(5).uses("WoodReleaseCutting");
 		Host prison = new Host(5).uses("WoodReleasePillarPrison");
 		Host genjutsu = new Host(5).uses("ChinoikeGenjutsu");
+		ItemStack untagged = new ItemStack(TestWorld.item("ChinoikeGenjutsu"));
+		assertSame(untagged, untagged.func_77973_b().func_77659_a(untagged, genjutsu.world, genjutsu.player));
 		Host[] hosts = {cutting, prison, genjutsu};
 		int[][] costAndWait = {{100, 100}, {33, 200}, {100, 400}};
 		for (int i = 0; i < hosts.length; i++) {
@@ -171,6 +173,15 @@ class ProjectileJutsuTest {
 	}
 
 	@Test
+	void clayBirdsStrikeOnlyTheFirstMobTheyMeet() {
+		Host host = new Host(3);
+		EntityBat beside = host.place(TestWorld.tough(new EntityBat(host.world)), 1.5, 5, 3.5);
+		host.uses("ExplosiveClayBirds").tick(20);
+		assertTrue(Math.max(lost(host.bat), lost(beside)) > 50);
+		assertTrue(Math.min(lost(host.bat), lost(beside)) < 50);
+	}
+
+	@Test
 	void spearJutsuTurnOnFireSpearsThatHitAndSlowTheMobAheadAndTurnOffAfterAHundredTicks() {
 		for (String item : new String[] {"LightningReleaseChidoriSharpSpear", "StormReleaseLaserCircus"}) {
 			Host host = new Host(5).uses(item);
@@ -183,6 +194,10 @@ class ProjectileJutsuTest {
 			assertEquals(0, host.stack.func_77960_j(), item);
 			host.tick(20);
 			assertTrue(host.all(LightningReleaseChidoriSharpSpearEntity.class).isEmpty(), item);
+			int said = host.player.received.size();
+			host.props.setCurrentMana(0);
+			host.tick(2);
+			assertEquals(said, host.player.received.size(), item + " says nothing while off");
 		}
 	}
 
