@@ -86,32 +86,32 @@ public class KageKunaiJutsu extends JutsuItem {
 						{
 							// The float argument differs between kunai, taking values from 2 to 5
 							// across the 26 instances.
-							KunaiEntity kunai = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai1 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai2 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
-							KunaiEntity kunai3 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
-							KunaiEntity kunai4 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
-							KunaiEntity kunai5 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
-							KunaiEntity kunai6 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 3.0D);
-							KunaiEntity kunai7 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai8 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai9 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai10 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 4.0D);
-							KunaiEntity kunai11 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 4.0D);
-							KunaiEntity kunai12 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 4.0D);
-							KunaiEntity kunai13 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 4.0D);
-							KunaiEntity kunai14 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 4.0D);
-							KunaiEntity kunai15 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 5.0D);
-							KunaiEntity kunai16 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 5.0D);
-							KunaiEntity kunai17 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 5.0D);
-							KunaiEntity kunai18 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 5.0D);
-							KunaiEntity kunai19 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai20 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai21 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai22 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai23 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai24 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
-							KunaiEntity kunai25 = new KunaiEntity(p_77659_2_, p_77659_3_, (float) 2.0D);
+							KunaiEntity kunai = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai1 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai2 = new KunaiEntity(p_77659_2_, p_77659_3_, 3.0F);
+							KunaiEntity kunai3 = new KunaiEntity(p_77659_2_, p_77659_3_, 3.0F);
+							KunaiEntity kunai4 = new KunaiEntity(p_77659_2_, p_77659_3_, 3.0F);
+							KunaiEntity kunai5 = new KunaiEntity(p_77659_2_, p_77659_3_, 3.0F);
+							KunaiEntity kunai6 = new KunaiEntity(p_77659_2_, p_77659_3_, 3.0F);
+							KunaiEntity kunai7 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai8 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai9 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai10 = new KunaiEntity(p_77659_2_, p_77659_3_, 4.0F);
+							KunaiEntity kunai11 = new KunaiEntity(p_77659_2_, p_77659_3_, 4.0F);
+							KunaiEntity kunai12 = new KunaiEntity(p_77659_2_, p_77659_3_, 4.0F);
+							KunaiEntity kunai13 = new KunaiEntity(p_77659_2_, p_77659_3_, 4.0F);
+							KunaiEntity kunai14 = new KunaiEntity(p_77659_2_, p_77659_3_, 4.0F);
+							KunaiEntity kunai15 = new KunaiEntity(p_77659_2_, p_77659_3_, 5.0F);
+							KunaiEntity kunai16 = new KunaiEntity(p_77659_2_, p_77659_3_, 5.0F);
+							KunaiEntity kunai17 = new KunaiEntity(p_77659_2_, p_77659_3_, 5.0F);
+							KunaiEntity kunai18 = new KunaiEntity(p_77659_2_, p_77659_3_, 5.0F);
+							KunaiEntity kunai19 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai20 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai21 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai22 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai23 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai24 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
+							KunaiEntity kunai25 = new KunaiEntity(p_77659_2_, p_77659_3_, 2.0F);
 							// Every kunai takes the player's yaw and a pitch of 0. Its spawn point
 							// is the player's position at foot height or 1 block higher.
 							kunai.func_70080_a(p_77659_3_.field_70165_t, p_77659_3_.field_70163_u+1.0D, p_77659_3_.field_70161_v, p_77659_3_.field_70177_z, 0.0F);
