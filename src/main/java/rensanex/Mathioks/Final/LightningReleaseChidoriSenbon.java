@@ -96,8 +96,6 @@ public class LightningReleaseChidoriSenbon  extends JutsuItem {
 	                	ChidoriSenbonEntity senbon24 = new ChidoriSenbonEntity(world, entityPlayer,2.0f);
 	                	ChidoriSenbonEntity senbon25 = new ChidoriSenbonEntity(world, entityPlayer,2.0f);
 
-	                		   EntityPlayer entity = entityPlayer;
-	                		  
 	                		   // Each entity is placed at entityPlayer's field_70165_t,
 	                		   // field_70163_u and field_70161_v, with 0 or +1 added to
 	                		   // field_70163_u. All use entityPlayer.field_70177_z and 0 as the
