@@ -36,20 +36,20 @@ public class FuhmaShurikenItem extends ItemSword {
 				--stack.field_77994_a;
 			}
 			world.func_72956_a(player, "random.bow", 0.5f, 0.4f / (Item.field_77697_d.nextFloat() * 0.4f + 0.8f));
-			FuhmaShurikenEntity entitybat = new FuhmaShurikenEntity(world, player, 2.0f);
+			FuhmaShurikenEntity shuriken = new FuhmaShurikenEntity(world, player, 2.0f);
 			// The entity is built on both sides but only the server spawns it, so clients never
 			// get a duplicate that isn't synced.
 			if (!world.field_72995_K) {
-				world.func_72838_d(entitybat);
+				world.func_72838_d(shuriken);
 			}
 		} else if (props.getShurikenjutsu() >= 25.0) {
 			if (!player.field_71075_bZ.field_75098_d) {
 				--stack.field_77994_a;
 			}
 			world.func_72956_a(player, "random.bow", 0.5f, 0.4f / (Item.field_77697_d.nextFloat() * 0.4f + 0.8f));
-			FuhmaShurikenEntity entitybat = new FuhmaShurikenEntity(world, player, 2.0f);
+			FuhmaShurikenEntity shuriken = new FuhmaShurikenEntity(world, player, 2.0f);
 			if (!world.field_72995_K) {
-				world.func_72838_d(entitybat);
+				world.func_72838_d(shuriken);
 			}
 		}
 		return stack;
