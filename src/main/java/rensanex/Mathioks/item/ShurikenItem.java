@@ -43,10 +43,10 @@ public class ShurikenItem extends ItemSword
 	        if (props.getCurrentMana() >= 5)
 	        {
 	        	world.func_72956_a(player, "random.bow", 0.5F, 0.4F / (Item.field_77697_d.nextFloat() * 0.4F + 0.8F));
-	            ShurikenEntity entitybat = new ShurikenEntity(world, player, 2.0F);
+	            ShurikenEntity shuriken = new ShurikenEntity(world, player, 2.0F);
 	            if (!world.field_72995_K)
 	            {
-	                world.func_72838_d(entitybat);
+	                world.func_72838_d(shuriken);
 	                props.consumeMana(5);    
 	            }
 	        }
@@ -58,10 +58,10 @@ public class ShurikenItem extends ItemSword
     			stack.field_77994_a--;
             }
             world.func_72956_a(player, "random.bow", 0.5F, 0.4F / (Item.field_77697_d.nextFloat() * 0.4F + 0.8F));
-            ShurikenEntity entitybat = new ShurikenEntity(world, player, 2.0F);
+            ShurikenEntity shuriken = new ShurikenEntity(world, player, 2.0F);
             if (!world.field_72995_K)
             {
-                world.func_72838_d(entitybat);   
+                world.func_72838_d(shuriken);   
             }
     	}
     	
