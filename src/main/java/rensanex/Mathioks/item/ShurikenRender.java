@@ -30,10 +30,10 @@ public class ShurikenRender extends RenderEntity {
 			float par8, float par9) {
 		// The cast assumes only ShurikenEntity uses this renderer. Any other entity throws
 		// ClassCastException.
-		this.renderKunai((ShurikenEntity) par1Entity, par2, par4, par6, par8, par9);
+		this.renderShuriken((ShurikenEntity) par1Entity, par2, par4, par6, par8, par9);
 	}
 	
-	public void renderKunai(ShurikenEntity par1Entity, double par2, double par4, double par6,
+	public void renderShuriken(ShurikenEntity par1Entity, double par2, double par4, double par6,
 			float par8, float par9)
     {
         this.func_110776_a(texture);
