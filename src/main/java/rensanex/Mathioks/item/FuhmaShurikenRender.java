@@ -33,13 +33,13 @@ public class FuhmaShurikenRender extends RenderEntity
     public void func_76986_a(final Entity entity, double par1, double par3, double par5, float par8, final float partialTicks) {
         // Any entity registered to this renderer must be a FuhmaShurikenEntity, or the cast
         // throws.
-        this.renderKunai((FuhmaShurikenEntity)entity, par1, par3, par5, par8, partialTicks);
+        this.renderShuriken((FuhmaShurikenEntity)entity, par1, par3, par5, par8, partialTicks);
     }
     
     protected ResourceLocation func_110775_a(final Entity entity) {
         return FuhmaShurikenRender.texture;
     }
-    public void renderKunai(final FuhmaShurikenEntity shuriken, final double par2, final double par4, final double par6, final float par8, final float partialTicks) {
+    public void renderShuriken(final FuhmaShurikenEntity shuriken, final double par2, final double par4, final double par6, final float par8, final float partialTicks) {
         this.func_110776_a(FuhmaShurikenRender.texture);
         // The push/pop pair keeps these transforms from leaking into the next entity drawn.
         GL11.glPushMatrix();
