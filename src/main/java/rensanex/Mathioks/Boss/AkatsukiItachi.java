@@ -354,8 +354,8 @@ public class AkatsukiItachi extends EntityMob implements IMob
                          ShurikenSmallEntity shuriken22 = new ShurikenSmallEntity(this.field_70170_p);
                          ShurikenSmallEntity shuriken23 = new ShurikenSmallEntity(this.field_70170_p);
                          
-                         ShurikenSmallEntity shurikenCrow = new ShurikenSmallEntity(this.field_70170_p);
-                         ShurikenSmallEntity shurikenCrow1 = new ShurikenSmallEntity(this.field_70170_p);
+                         ShurikenSmallEntity shuriken24 = new ShurikenSmallEntity(this.field_70170_p);
+                         ShurikenSmallEntity shuriken25 = new ShurikenSmallEntity(this.field_70170_p);
                          
                          double f1 = 4.0D;
                          Vec3 vec3 = this.func_70676_i(1.0F);
@@ -456,15 +456,15 @@ public class AkatsukiItachi extends EntityMob implements IMob
                          shuriken23.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
                          this.field_70170_p.func_72838_d(shuriken23);
                          
-                         shurikenCrow.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
-                         shurikenCrow.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
-                         shurikenCrow.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
-                         this.field_70170_p.func_72838_d(shurikenCrow);
+                         shuriken24.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
+                         shuriken24.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
+                         shuriken24.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
+                         this.field_70170_p.func_72838_d(shuriken24);
                          
-                         shurikenCrow1.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
-                         shurikenCrow1.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
-                         shurikenCrow1.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
-                         this.field_70170_p.func_72838_d(shurikenCrow1);
+                         shuriken25.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
+                         shuriken25.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
+                         shuriken25.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
+                         this.field_70170_p.func_72838_d(shuriken25);
                          
                          
                      }
@@ -509,8 +509,8 @@ public class AkatsukiItachi extends EntityMob implements IMob
                          ShurikenSmallEntity shuriken22 = new ShurikenSmallEntity(this.field_70170_p);
                          ShurikenSmallEntity shuriken23 = new ShurikenSmallEntity(this.field_70170_p);
                          
-                         ShurikenSmallEntity shurikenCrow = new ShurikenSmallEntity(this.field_70170_p);
-                         ShurikenSmallEntity shurikenCrow1 = new ShurikenSmallEntity(this.field_70170_p);
+                         ShurikenSmallEntity shuriken24 = new ShurikenSmallEntity(this.field_70170_p);
+                         ShurikenSmallEntity shuriken25 = new ShurikenSmallEntity(this.field_70170_p);
                          
                          double f1 = 4.0D;
                          Vec3 vec3 = this.func_70676_i(1.0F);
@@ -611,15 +611,15 @@ public class AkatsukiItachi extends EntityMob implements IMob
                          shuriken23.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
                          this.field_70170_p.func_72838_d(shuriken23);
                          
-                         shurikenCrow.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
-                         shurikenCrow.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
-                         shurikenCrow.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
-                         this.field_70170_p.func_72838_d(shurikenCrow);
+                         shuriken24.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
+                         shuriken24.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
+                         shuriken24.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
+                         this.field_70170_p.func_72838_d(shuriken24);
                          
-                         shurikenCrow1.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
-                         shurikenCrow1.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
-                         shurikenCrow1.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
-                         this.field_70170_p.func_72838_d(shurikenCrow1);
+                         shuriken25.field_70165_t = this.field_70165_t + vec3.field_72450_a * f1;
+                         shuriken25.field_70163_u = this.field_70163_u + (double)(this.field_70131_O / 2.0F) + 0.5D;
+                         shuriken25.field_70161_v = this.field_70161_v + vec3.field_72449_c * f1;
+                         this.field_70170_p.func_72838_d(shuriken25);
                          
                          
                      }
