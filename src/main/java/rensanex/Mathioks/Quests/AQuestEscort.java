@@ -185,10 +185,10 @@ public class AQuestEscort extends Item {
 							else {
 								j = entity.field_70161_v + world.field_73012_v.nextInt(12)- 20.0D;
 							}
-							EntityAmbusherGenin entitysnowball = new EntityAmbusherGenin(world);
+							EntityAmbusherGenin genin = new EntityAmbusherGenin(world);
 							// Ambushers appear 8 to 19 blocks above the player.
-							entitysnowball.func_70107_b(i, entity.field_70163_u + (double)world.field_73012_v.nextInt(12) + 8.0D, j);
-							world.func_72838_d(entitysnowball);
+							genin.func_70107_b(i, entity.field_70163_u + (double)world.field_73012_v.nextInt(12) + 8.0D, j);
+							world.func_72838_d(genin);
 						}
 						if (randBoss == 1) {
 							int rand2 = world.field_73012_v.nextInt(2);
@@ -207,9 +207,9 @@ public class AQuestEscort extends Item {
 							else {
 								j = entity.field_70161_v + world.field_73012_v.nextInt(12)- 20.0D;
 							}
-							EntityAmbusherBoss entitysnowballboss = new EntityAmbusherBoss(world);
-							entitysnowballboss.func_70107_b(i, entity.field_70163_u + (double)world.field_73012_v.nextInt(12) + 8.0D, j);
-							world.func_72838_d(entitysnowballboss);
+							EntityAmbusherBoss boss = new EntityAmbusherBoss(world);
+							boss.func_70107_b(i, entity.field_70163_u + (double)world.field_73012_v.nextInt(12) + 8.0D, j);
+							world.func_72838_d(boss);
 						}
 					}
 				}
