@@ -181,9 +181,9 @@ public class BQuestEscort extends Item
 							if (rand2 == 1) posZ = entity.field_70161_v + world.field_73012_v.nextInt(12)+8;
 							else posZ = entity.field_70161_v + world.field_73012_v.nextInt(12)-20;
 							
-							EntityAmbusherGenin entitysnowball = new EntityAmbusherGenin(world);
-							entitysnowball.func_70107_b(posX, entity.field_70163_u + world.field_73012_v.nextInt(12)+8, posZ);
-							world.func_72838_d(entitysnowball);
+							EntityAmbusherGenin genin = new EntityAmbusherGenin(world);
+							genin.func_70107_b(posX, entity.field_70163_u + world.field_73012_v.nextInt(12)+8, posZ);
+							world.func_72838_d(genin);
 						}
 					}
 				}
