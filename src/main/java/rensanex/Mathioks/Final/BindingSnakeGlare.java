@@ -46,23 +46,23 @@ public class BindingSnakeGlare extends JutsuItem{
 				 // A non-owner, or an owner with under 30 mana, gets no message, because the
 				 // cooldown notice below fires only when canCast is false.
 				 if(props.getCurrentMana() >= 30) {
-				 EntitySnakeJutsu2 EntityBunshin2 = new EntitySnakeJutsu2(world);
-				 EntitySnakeJutsu2 EntityBunshin1 = new EntitySnakeJutsu2(world);
+				 EntitySnakeJutsu2 snake2 = new EntitySnakeJutsu2(world);
+				 EntitySnakeJutsu2 snake1 = new EntitySnakeJutsu2(world);
 				 // Both snakes get the same setup and the same spawn point: one block above the
 				 // caster's feet, facing the caster's yaw.
-				 EntityBunshin2.func_152115_b(user.func_110124_au().toString());
-				 EntityBunshin2.func_70903_f(true);
-					EntityBunshin2.func_70080_a(user.field_70165_t, user.field_70163_u + 1, user.field_70161_v, user.field_70177_z, 0.0F);
-					EntityBunshin2.field_70759_as = EntityBunshin2.field_70177_z;
-					EntityBunshin2.field_70761_aq = EntityBunshin2.field_70177_z;
-					world.func_72838_d(EntityBunshin2);
+				 snake2.func_152115_b(user.func_110124_au().toString());
+				 snake2.func_70903_f(true);
+					snake2.func_70080_a(user.field_70165_t, user.field_70163_u + 1, user.field_70161_v, user.field_70177_z, 0.0F);
+					snake2.field_70759_as = snake2.field_70177_z;
+					snake2.field_70761_aq = snake2.field_70177_z;
+					world.func_72838_d(snake2);
 					
-					EntityBunshin1.func_152115_b(user.func_110124_au().toString());
-					EntityBunshin1.func_70903_f(true);
-					EntityBunshin1.func_70080_a(user.field_70165_t, user.field_70163_u + 1, user.field_70161_v, user.field_70177_z, 0.0F);
-					EntityBunshin1.field_70759_as = EntityBunshin1.field_70177_z;
-					EntityBunshin1.field_70761_aq = EntityBunshin1.field_70177_z;
-					world.func_72838_d(EntityBunshin1);
+					snake1.func_152115_b(user.func_110124_au().toString());
+					snake1.func_70903_f(true);
+					snake1.func_70080_a(user.field_70165_t, user.field_70163_u + 1, user.field_70161_v, user.field_70177_z, 0.0F);
+					snake1.field_70759_as = snake1.field_70177_z;
+					snake1.field_70761_aq = snake1.field_70177_z;
+					world.func_72838_d(snake1);
 
 					
 					user.func_146105_b(new ChatComponentText("Стиль-Орочимару: Ослепляющее Заклинание Связывающей Змеи!"));
