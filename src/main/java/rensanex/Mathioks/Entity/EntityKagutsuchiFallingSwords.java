@@ -88,7 +88,7 @@ public class EntityKagutsuchiFallingSwords extends EntityThrowable{
 	    // 0.8 puts it 2.6 blocks back, with up to 0.3 of random spread either way on the two
 	    // horizontal axes and 0.5 lower. Each tick spawns 24 particles, and each particle moves
 	    // with the projectile's own components.
-	    float fireballWidth = (float) (3.25f);
+	    float fireballWidth = 3.25f;
 	    
 	    // smoke trail behind the projectile
 	    for (int count = 0; count < 24; count++)
@@ -109,8 +109,8 @@ public class EntityKagutsuchiFallingSwords extends EntityThrowable{
     
          	byte BonePrisonDamage = 6;
     	
-    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 150, (int)10));
-    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 150, (int)-10));   
+    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 150, 10));
+    			((EntityLivingBase)par1MovingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 150, -10));   
     			
               if (!this.field_70170_p.field_72995_K) 
               {

@@ -152,7 +152,7 @@ public class BoilReleaseUnrivalledStrength extends JutsuItem
 		               if (stack.func_77960_j() == 0)
 		               {
                        	   stack.field_77990_d.func_74757_a("EarthMode", true);
-                           stack.func_77964_b((int) 50);
+                           stack.func_77964_b(50);
                            
                            for (int i = 0; i < 8; ++i)
       	                {
@@ -171,7 +171,7 @@ public class BoilReleaseUnrivalledStrength extends JutsuItem
 		               else if (stack.func_77960_j() == 50)
                        {
 	                    	stack.field_77990_d.func_74757_a("EarthMode", false);
-                            stack.func_77964_b((int) 0);
+                            stack.func_77964_b(0);
                        }
 		            }
 		            

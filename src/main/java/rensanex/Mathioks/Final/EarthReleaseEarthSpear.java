@@ -73,7 +73,7 @@ public class EarthReleaseEarthSpear extends JutsuItem {
 		par3List.add(EnumChatFormatting.DARK_AQUA + "Стреляет песком который создаёт");
 		par3List.add(EnumChatFormatting.DARK_AQUA + "копьё наносящий урон");
 		// Shows the unrounded double, e.g. 16.5 at level 100, not the whole amount actually taken.
-		par3List.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + ((double)15 + (0.015 * props.getLevel())));
-		par3List.add(EnumChatFormatting.DARK_RED + "Урон: " + ((double)5 + (0.005 * props.getLevel())));
+		par3List.add(EnumChatFormatting.GOLD + "Стоимость Чакры: " + (15 + (0.015 * props.getLevel())));
+		par3List.add(EnumChatFormatting.DARK_RED + "Урон: " + (5 + (0.005 * props.getLevel())));
 	}
 }

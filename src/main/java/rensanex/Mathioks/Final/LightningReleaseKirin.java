@@ -113,7 +113,7 @@ public class LightningReleaseKirin extends JutsuItem {
             // Ten particles per call at the holder's x and z, with a random height up to one block
             // above the feet and Gaussian x and z speeds.
             for(int i = 0; i < 10; i++) {
-                entityplayer.field_70170_p.func_72869_a("magicCrit", entity.field_70165_t, entity.field_70163_u + world.field_73012_v.nextDouble() * (double) 1, entity.field_70161_v, world.field_73012_v.nextGaussian(), 0.0D, world.field_73012_v.nextGaussian());
+                entityplayer.field_70170_p.func_72869_a("magicCrit", entity.field_70165_t, entity.field_70163_u + world.field_73012_v.nextDouble() * 1, entity.field_70161_v, world.field_73012_v.nextGaussian(), 0.0D, world.field_73012_v.nextGaussian());
             }
             // True when func_70090_H holds for the player, or when the block 0.2 below the feet
             // (lowered further by field_70129_M) is Blocks.field_150355_j; e.g. y 64.0 with

@@ -263,7 +263,7 @@ public class ItemChidori extends JutsuItem
         float f3 = MathHelper.func_76126_a(player.field_70177_z * (float)Math.PI / 180.0F);
         float f4 = MathHelper.func_76134_b(player.field_70177_z * (float)Math.PI / 180.0F);
         // Knockback of 3 along the attacker's field_70177_z angle, the same at any height.
-        entity.func_70024_g((double)(-f3 * 3.0F), (double)0.1D, (double)(f4 * 3.0F));
+        entity.func_70024_g((double)(-f3 * 3.0F), 0.1D, (double)(f4 * 3.0F));
         byte b0 = 8;
         // e.g. ninjutsu 1200 gives 8 + 2 = 10 damage.
         entity.func_70097_a(DamageSource.func_76365_a((EntityPlayer)player), (float)b0+(props.getNinjutsu()/600));

@@ -69,8 +69,8 @@ public class shhipEntity extends EntityThrowable
         }
         for (int i = 0; i < 7; ++i)
         {
-            this.field_70170_p.func_72869_a("explode", this.field_70165_t + this.field_70146_Z.nextGaussian() * (double)1, this.field_70163_u + this.field_70146_Z.nextGaussian() * (double)1,
-                    this.field_70161_v + this.field_70146_Z.nextGaussian() * (double)1, 0.0D, 0.0D, 0.0D);
+            this.field_70170_p.func_72869_a("explode", this.field_70165_t + this.field_70146_Z.nextGaussian() * 1, this.field_70163_u + this.field_70146_Z.nextGaussian() * 1,
+                    this.field_70161_v + this.field_70146_Z.nextGaussian() * 1, 0.0D, 0.0D, 0.0D);
         }
         // Cube 5 blocks wide, centred on the entity.
         List list = this.field_70170_p.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(this.field_70165_t - 2.5, this.field_70163_u - 2.5, this.field_70161_v - 2.5, this.field_70165_t + 2.5, this.field_70163_u + 2.5, this.field_70161_v + 2.5));

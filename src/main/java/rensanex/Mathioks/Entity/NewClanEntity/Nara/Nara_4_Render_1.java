@@ -32,7 +32,7 @@ public class Nara_4_Render_1 extends Render {
 		GL11.glRotatef(180F, 1F, 0F, 0F);
 		GL11.glRotatef(180F, 0F, 1F, 0F);
 
-		float f4 = (float) 0.4F;
+		float f4 = 0.4F;
 		GL11.glScalef(f4, f4, f4);
 		
 		// Bind the texture before renderAll, and keep the push and pop paired.

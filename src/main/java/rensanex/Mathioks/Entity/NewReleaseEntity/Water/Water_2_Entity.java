@@ -134,7 +134,7 @@ extends EntityThrowable
                             // x = -sin(yaw) * 2, z = cos(yaw) * 2. Yaw 0 gives (0, 0, 2), and yaw
                             // 90 gives (-2, 0, 0). The target is shoved the way it faces, not away
                             // from the projectile, and gets no vertical push.
-                            entity.func_70024_g(-Math.sin(Math.toRadians(((EntityLiving) entity).field_70759_as)) * 2, (double)0, Math.cos(Math.toRadians(((EntityLiving) entity).field_70759_as)) * 2);
+                            entity.func_70024_g(-Math.sin(Math.toRadians(((EntityLiving) entity).field_70759_as)) * 2, 0, Math.cos(Math.toRadians(((EntityLiving) entity).field_70759_as)) * 2);
                             // The push is added before the damage is applied.
                             entity.func_70097_a(DamageSource.field_76376_m, 50);
                             // Removal does not end the loop, so every target in range is still
@@ -145,7 +145,7 @@ extends EntityThrowable
                         if(entity instanceof EntityPlayer){
                             if(!(entity.func_110124_au().toString().equals(user))){
                                 // Same push formula as for mobs, using the player's head yaw.
-                                entity.func_70024_g(-Math.sin(Math.toRadians(((EntityPlayer) entity).field_70759_as)) * 2, (double)0, Math.cos(Math.toRadians(((EntityPlayer) entity).field_70759_as)) * 2);
+                                entity.func_70024_g(-Math.sin(Math.toRadians(((EntityPlayer) entity).field_70759_as)) * 2, 0, Math.cos(Math.toRadians(((EntityPlayer) entity).field_70759_as)) * 2);
                                 entity.func_70097_a(DamageSource.field_76376_m, 50);
                                 this.func_70106_y();
                             }
