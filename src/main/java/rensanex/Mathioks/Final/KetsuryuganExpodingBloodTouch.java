@@ -79,7 +79,7 @@ public class KetsuryuganExpodingBloodTouch extends JutsuItem
     @Override
     public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
     {
-		EntityPlayer player = (EntityPlayer)par2EntityPlayer;;
+		EntityPlayer player = (EntityPlayer)par2EntityPlayer;
         ExtendedPlayer props = ExtendedPlayer.get(player);
         par3List.add(EnumChatFormatting.DARK_AQUA + "Ваш противник, становиться под контролем");
         par3List.add(EnumChatFormatting.DARK_AQUA + "крови, вы можете взорвать  ");

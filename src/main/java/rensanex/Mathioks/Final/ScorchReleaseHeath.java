@@ -75,7 +75,7 @@ public class ScorchReleaseHeath extends JutsuItem {
                     // Two entities of different classes, one 1 and one 10 above the player's
                     // height.
                     fireball2.func_70107_b(player.field_70165_t,player.field_70163_u + 1, player.field_70161_v);
-                    world.func_72838_d(fireball2);;
+                    world.func_72838_d(fireball2);
 
                     ScorchReleaseHeathEntity2 fireball1 = new ScorchReleaseHeathEntity2(world, player);
                     fireball1.func_70107_b(player.field_70165_t,player.field_70163_u + 10, player.field_70161_v);
