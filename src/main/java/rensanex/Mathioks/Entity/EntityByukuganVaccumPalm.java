@@ -40,7 +40,7 @@ import net.minecraft.world.World;
 		    }
 		
 
-		    private int ticksInGroundLegacyLegacy;
+		    private int ticksInGround;
 
 		    /**
 		     * Called to update the entity's position/logic.

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 public class EntityJouganStop extends EntityThrowable{
 	private static final String __OBFID = "CL_00001722";
 	int deathcounter;
-	private int ticksInGroundLegacyLegacy;
+	private int ticksInGround;
 
 	public EntityJouganStop(World par1World) {
 		super(par1World);

@@ -27,7 +27,7 @@ public class EntityStormDemon extends EntityThrowable
 {
     private static final String __OBFID = "CL_00001722";
     private int counter = 0;
-    private int ticksInGroundLegacyLegacy;
+    private int ticksInGround;
 
     /**
      * Same scaling as the other constructors: each velocity component ends at 0.2 of its prior

@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 
 public class EntityWindAirBullets extends EntityThrowable {
 	int deathcounter;
-	private int ticksInGroundLegacyLegacy;
+	private int ticksInGround;
 	public int explosionRadius;
 	private boolean Water;
 	private static final String __OBFID = "CL_00001722";

@@ -12,7 +12,7 @@ public class EntityWindVacuumSerialWaves extends EntityThrowable
 
 	private static final String __OBFID = "CL_00001722";
 
-	private int ticksInGroundLegacyLegacy;
+	private int ticksInGround;
 
 	private boolean Water;
 

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
  */
 public class KetsuryuganGenjutsuEntity extends EntityThrowable {
 	private static final String __OBFID = "CL_00001722";
-	private int ticksInGroundLegacyLegacy;
+	private int ticksInGround;
 
 	public KetsuryuganGenjutsuEntity(World par1World) {
 		super(par1World);

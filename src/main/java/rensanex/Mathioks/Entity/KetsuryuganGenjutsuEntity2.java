@@ -17,7 +17,7 @@ import net.minecraft.world.World;
  */
 public class KetsuryuganGenjutsuEntity2 extends EntityThrowable {
 	private static final String __OBFID = "CL_00001722";
-	private int ticksInGroundLegacyLegacy;
+	private int ticksInGround;
 
 	public KetsuryuganGenjutsuEntity2(World par1World) {
 		super(par1World);

@@ -65,7 +65,7 @@ public class EntityYangReleaseFlashOfLight extends EntityThrowable {
 	        }
 	    }
 
-	    private int ticksInGroundLegacyLegacy;
+	    private int ticksInGround;
 	    protected void func_70184_a(MovingObjectPosition hit)
 	    {
             // Only living entities are affected, and only on the server. The effect lasts 200

@@ -22,7 +22,7 @@ public class ExplosiveClayBirdsEntity extends EntityThrowable
     private static final String __OBFID = "CL_00001728";
     private int explosionRadius = 1;
     private int explosionCounter;
-    private int ticksInGroundLegacyLegacy;
+    private int ticksInGround;
     public ExplosiveClayBirdsEntity(World par1World)
     {
         super(par1World);
