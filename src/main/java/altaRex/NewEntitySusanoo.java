@@ -179,12 +179,10 @@ public class NewEntitySusanoo extends EntityLiving {
     {
         // 240 << 16 | 240 = 15728880 puts 240 in both 16-bit halves, the same value for every
         // partialTicks.
-        int j = 240 << 16 | 240;
-        return j;
+        return 240 << 16 | 240;
     }
     public float func_70013_c(float partialTicks) //brightness
     {
-        float f1 = 1.0F;
-        return f1;
+        return 1.0F;
     }
 }
