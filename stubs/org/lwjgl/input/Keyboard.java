@@ -6,6 +6,10 @@ import java.util.Set;
 
 /** the keys that the host's part has pressed; none unless pressed */
 public class Keyboard {
+	public static final int KEY_C = 46;
+	public static final int KEY_V = 47;
+	public static final int KEY_DIVIDE = 181;
+
 	public static final Set<Integer> pressed = new HashSet<Integer>();
 
 	public static boolean isKeyDown(int key) { return pressed.contains(key); }
