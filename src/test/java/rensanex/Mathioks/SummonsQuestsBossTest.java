@@ -153,13 +153,13 @@ class SummonsQuestsBossTest {
 			SummonMountEntity mount = w.all(SummonMountEntity.class).get(0);
 			TestWorld.Target target = w.target(mount.field_70165_t, 5, mount.field_70161_v + 6);
 			Keyboard.pressed.clear();
-			Keyboard.pressed.add(47);
+			Keyboard.pressed.add(Keyboard.KEY_V);
 			assertEquals(3, seenDuring(w, 20, Entity.class).size(), name + " fired unridden");
 			assertTrue(mount.func_70085_c(w.player), name);
 			assertSame(mount, w.player.field_70154_o, name);
 			assertEquals(1, seenDuring(w, 20, (Class<? extends Entity>) m[1]).size(), name);
 			Keyboard.pressed.clear();
-			Keyboard.pressed.add(46);
+			Keyboard.pressed.add(Keyboard.KEY_C);
 			if (m[2] != null) assertEquals(1, seenDuring(w, 20, (Class<? extends Entity>) m[2]).size(), name);
 			else {
 				assertSame(Blocks.field_150349_c, w.world.func_147439_a(0, 3, 3), name);

@@ -54,12 +54,11 @@ public abstract class SummonMountEntity extends EntityHorse {
 		if (this.wait > 0) {
 			--this.wait;
 		}
-		// 47 is V and 46 is C.
 		if (!this.field_70170_p.field_72995_K && this.wait == 0 && this.field_70153_n instanceof EntityPlayer && this.field_70153_n.func_110124_au().toString().equals(this.func_152119_ch())) {
-			if (Keyboard.isKeyDown(47)) {
+			if (Keyboard.isKeyDown(Keyboard.KEY_V)) {
 				this.techniqueV((EntityPlayer) this.field_70153_n);
 				this.wait = 20;
-			} else if (Keyboard.isKeyDown(46)) {
+			} else if (Keyboard.isKeyDown(Keyboard.KEY_C)) {
 				this.techniqueC((EntityPlayer) this.field_70153_n);
 				this.wait = 20;
 			}
