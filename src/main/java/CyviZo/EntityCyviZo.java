@@ -134,8 +134,8 @@ public class EntityCyviZo extends EntityLiving
         super.field_70136_U = super.field_70161_v;
         super.func_70071_h_();
         // Removal happens only when the server-side branch runs, and only if there is no owner, the
-        // owner is dead or key code 181 is held.
-        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || this.jutsusha.field_70128_L || Keyboard.isKeyDown(181)))
+        // owner is dead or the divide key is held.
+        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || this.jutsusha.field_70128_L || Keyboard.isKeyDown(Keyboard.KEY_DIVIDE)))
         	{
             this.func_70106_y();
         	}

@@ -116,9 +116,9 @@ public class NewEntitySusanoo extends EntityLiving {
         this.field_70136_U = this.field_70161_v;
     	
         super.func_70071_h_();
-        // Removal happens only where field_72995_K is false, when jutsusha is null or dead or key
-        // 181 is down.
-        if(!this.field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || Keyboard.isKeyDown(181)))
+        // Removal happens only where field_72995_K is false, when jutsusha is null or dead or the
+        // divide key is down.
+        if(!this.field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || Keyboard.isKeyDown(Keyboard.KEY_DIVIDE)))
         {
         	this.func_70106_y();
         }
