@@ -203,7 +203,7 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
 					    // A new entity is built every tick of the window, but mostly just to read
 					    // its width and height for spreading the particles; only the instance
 					    // built on the first qualifying server tick is added to the world.
-					    SummonKatsuyuEntity fireball2 = new SummonKatsuyuEntity(world);
+					    SummonKatsuyuEntity summon = new SummonKatsuyuEntity(world);
 					    // Same small random velocity is shared by every particle in this tick's
 					    // burst.
 					    double d2 = field_77697_d.nextGaussian() * 0.02D;
@@ -212,31 +212,31 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
 					    // Each particle lands at a random x and z within plus or minus one entity
 					    // width of the centre and a random height within one entity height above
 					    // j; e.g. width 2 spreads x over i-2 to i+2.
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
 
 					    // A second batch starts one block higher, so the cloud reaches above the
 					    // entity's height.
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
-					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
+					    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j+1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d2, d0, d1);
 
 
 					    // Two hundred motionless particles at the exact corner coordinates of the
@@ -250,12 +250,12 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
 						if(!Summoned && !world.field_72995_K)
 						{
 						    // Placed at the integer coordinates of the centre block's corner.
-						    fireball2.func_70107_b(i,j,k);
+						    summon.func_70107_b(i,j,k);
 						    // Hands the holder's UUID string to the entity before it enters the
 						    // world.
-						    fireball2.func_152120_b(((EntityPlayer)unused).func_110124_au().toString());
-						    fireball2.func_110234_j(true);
-						    world.func_72838_d(fireball2);
+						    summon.func_152120_b(((EntityPlayer)unused).func_110124_au().toString());
+						    summon.func_110234_j(true);
+						    world.func_72838_d(summon);
 						    // Persisted immediately so the next tick's read of Summoned blocks
 						    // another spawn.
 						    Summoned=true;

@@ -178,41 +178,41 @@ public class SummonNinjaZombie extends JutsuItem{
 					// A new entity object is built on every tick of the 55 to 65 window, on both
 					// sides, and its width and height size the particle cloud. Only one of these
 					// objects is ever added to the world, below.
-					SummonNinjaZombieEntity fireball2 = new SummonNinjaZombieEntity(world);
+					SummonNinjaZombieEntity summon = new SummonNinjaZombieEntity(world);
 					double d0 = this.field_77697_d.nextGaussian() * 0.02D;
 				    double d1 = this.field_77697_d.nextGaussian() * 0.02D;
 				    double d2 = this.field_77697_d.nextGaussian() * 0.02D;
 				    // Particles
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 				    
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 							    
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 				   				    
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)j + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)j + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 					
 				    // This batch uses j + 1 as its base, so its cloud sits one block above the
 				    // first.
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 				    
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 							    
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
-				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * fireball2.field_70131_O, (double)k + field_77697_d.nextFloat() * fireball2.field_70130_N * 2.0F - fireball2.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
+				    world.func_72869_a("explode", (double)i + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, (double)(j + 1) + field_77697_d.nextFloat() * summon.field_70131_O, (double)k + field_77697_d.nextFloat() * summon.field_70130_N * 2.0F - summon.field_70130_N, d0, d1, d2);
 				    
 				    // Adds 200 more particles at the exact corner point (i, j, k), with zero
 				    // velocity.
@@ -225,14 +225,14 @@ public class SummonNinjaZombie extends JutsuItem{
 				    if(!Summoned && !world.field_72995_K)
 				    {
 				    	
-				    	fireball2.func_70107_b(i, j, k);
+				    	summon.func_70107_b(i, j, k);
 						// Passes the holder's UUID string to func_152115_b and sets tamed before
 						// the entity is added to the world.
-						fireball2.func_152115_b(((EntityPlayer)entity).func_110124_au().toString());
+						summon.func_152115_b(((EntityPlayer)entity).func_110124_au().toString());
 						
-						fireball2.func_70903_f(true);
+						summon.func_70903_f(true);
 						
-						world.func_72838_d(fireball2);
+						world.func_72838_d(summon);
 						Summoned = true;
 						stack.field_77990_d.func_74757_a("Summoned", Summoned);
 				    }
