@@ -67,10 +67,10 @@ public EnumRarity func_77613_e(ItemStack itemstack)
  * is the holder and is cast straight to a player.
  */
 @Override
-public void func_77663_a(ItemStack itemstack, World world, Entity unused, int par4, boolean par5)         
+public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)         
 {
 	{
-		EntityPlayer par2EntityPlayer = (EntityPlayer) unused;
+		EntityPlayer par2EntityPlayer = (EntityPlayer) entity;
 		// First tick in a player's inventory claims the stack for that player and seeds every key
 		// the sequence reads, so later getters never see missing keys.
 		if(par2EntityPlayer != null && itemstack.field_77990_d == null)
@@ -253,7 +253,7 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
 						    summon.func_70107_b(i,j,k);
 						    // Hands the holder's UUID string to the entity before it enters the
 						    // world.
-						    summon.func_152120_b(((EntityPlayer)unused).func_110124_au().toString());
+						    summon.func_152120_b(((EntityPlayer)entity).func_110124_au().toString());
 						    summon.func_110234_j(true);
 						    world.func_72838_d(summon);
 						    // Persisted immediately so the next tick's read of Summoned blocks
@@ -285,17 +285,17 @@ public void func_77663_a(ItemStack itemstack, World world, Entity unused, int pa
             itemstack.func_77964_b(itemstack.func_77960_j()-1);
         }
 
-        if (par5 && unused instanceof EntityPlayer)
+        if (par5 && entity instanceof EntityPlayer)
         {
-            EntityPlayer entityplayer1 = (EntityPlayer)unused;
+            EntityPlayer entityplayer1 = (EntityPlayer)entity;
 
             if (itemstack.func_77960_j() > 0)
             {
             }
         }
-        if (itemstack.func_77960_j() < itemstack.func_77958_k() && unused instanceof EntityPlayer)
+        if (itemstack.func_77960_j() < itemstack.func_77958_k() && entity instanceof EntityPlayer)
         {
-		    EntityPlayer entityplayer1 = (EntityPlayer)unused;
+		    EntityPlayer entityplayer1 = (EntityPlayer)entity;
 			for(int cp = 0; cp <= 10; ++cp) 
 			{
 			    double d0 = field_77697_d.nextGaussian() * 0.02D;                   
