@@ -75,48 +75,48 @@ public class YangReleaseMultipleSwordsOfLight extends JutsuItem {
                     // Layout is one sword at the centre, 1 block above the caster's feet. Around
                     // it are three rings of four, offset by 1 on x or z only (no diagonals), at
                     // heights +1, 0 and +2.
-                    YangReleaseSwordsEntity fireball1 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    YangReleaseSwordsEntity sword1 = new YangReleaseSwordsEntity(world, entityPlayer);
                     // The +1 ring: centre, then z+1, x+1, z-1, x-1.
-                    fireball1.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball1);
-                    YangReleaseSwordsEntity fireball2 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball2.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v + 1);
-                    world.func_72838_d(fireball2);
-                    YangReleaseSwordsEntity fireball3 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball3.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball3);
-                    YangReleaseSwordsEntity fireball4 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v - 1);
-                    world.func_72838_d(fireball4);
-                    YangReleaseSwordsEntity fireball5 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball5.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball5);
+                    sword1.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword1);
+                    YangReleaseSwordsEntity sword2 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword2.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v + 1);
+                    world.func_72838_d(sword2);
+                    YangReleaseSwordsEntity sword3 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword3.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword3);
+                    YangReleaseSwordsEntity sword4 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v - 1);
+                    world.func_72838_d(sword4);
+                    YangReleaseSwordsEntity sword5 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword5.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword5);
                     // The ring at foot height.
-                    YangReleaseSwordsEntity fireball6 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball6.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball6);
-                    YangReleaseSwordsEntity fireball7 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball7.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball7);
-                    YangReleaseSwordsEntity fireball8 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball8.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v - 1);
-                    world.func_72838_d(fireball8);
-                    YangReleaseSwordsEntity fireball9 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball9.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v + 1);
-                    world.func_72838_d(fireball9);
-                    // Numbering jumps from 9 to 16. These four are the ring at +2.
-                    YangReleaseSwordsEntity fireball16 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball16.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball16);
-                    YangReleaseSwordsEntity fireball17 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball17.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball17);
-                    YangReleaseSwordsEntity fireball18 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball18.func_70107_b(entityPlayer.field_70165_t , entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v - 1);
-                    world.func_72838_d(fireball18);
-                    YangReleaseSwordsEntity fireball19 = new YangReleaseSwordsEntity(world, entityPlayer);
-                    fireball19.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v + 1);
-                    world.func_72838_d(fireball19);
+                    YangReleaseSwordsEntity sword6 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword6.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword6);
+                    YangReleaseSwordsEntity sword7 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword7.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword7);
+                    YangReleaseSwordsEntity sword8 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword8.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v - 1);
+                    world.func_72838_d(sword8);
+                    YangReleaseSwordsEntity sword9 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword9.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u, entityPlayer.field_70161_v + 1);
+                    world.func_72838_d(sword9);
+                    // These four are the ring at +2.
+                    YangReleaseSwordsEntity sword10 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword10.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword10);
+                    YangReleaseSwordsEntity sword11 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword11.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
+                    world.func_72838_d(sword11);
+                    YangReleaseSwordsEntity sword12 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword12.func_70107_b(entityPlayer.field_70165_t , entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v - 1);
+                    world.func_72838_d(sword12);
+                    YangReleaseSwordsEntity sword13 = new YangReleaseSwordsEntity(world, entityPlayer);
+                    sword13.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v + 1);
+                    world.func_72838_d(sword13);
                     // Mana is taken only after all 13 are spawned, at the same amount that was
                     // checked.
                     props.consumeMana(60 + (props.getNinjutsu()/600));

@@ -74,48 +74,48 @@ public class YinReleaseMultipleSwordsOfDarkness extends JutsuItem {
 				if (canCast(stack) && props.getCurrentMana() >= 60 + props.getNinjutsu()/600) 
 				{
 					// swords spawned around the player at three heights
-					{YinReleaseSwordsEntity fireball1 = new YinReleaseSwordsEntity(world, entityPlayer);
+					{YinReleaseSwordsEntity sword1 = new YinReleaseSwordsEntity(world, entityPlayer);
 					// This sword sits in the player's own column one block up. The others are
 					// offset one block along X or Z: five swords at +1 counting this one, and four
 					// each at +0 and +2.
-					fireball1.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-					world.func_72838_d(fireball1);
-					YinReleaseSwordsEntity fireball2 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball2.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v +1);
-					world.func_72838_d(fireball2);
-					YinReleaseSwordsEntity fireball3 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball3.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-					world.func_72838_d(fireball3);
-					YinReleaseSwordsEntity fireball4 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v -1);
-					world.func_72838_d(fireball4);
-					YinReleaseSwordsEntity fireball5 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball5.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
-					world.func_72838_d(fireball5);
-					YinReleaseSwordsEntity fireball6 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball6.func_70107_b(entityPlayer.field_70165_t +1, entityPlayer.field_70163_u , entityPlayer.field_70161_v);
-					world.func_72838_d(fireball6);
-					YinReleaseSwordsEntity fireball7 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball7.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u , entityPlayer.field_70161_v);
-					world.func_72838_d(fireball7);
-					YinReleaseSwordsEntity fireball8 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball8.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u , entityPlayer.field_70161_v -1);
-					world.func_72838_d(fireball8);
-					YinReleaseSwordsEntity fireball9 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball9.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u , entityPlayer.field_70161_v +1);
-					world.func_72838_d(fireball9);
-					YinReleaseSwordsEntity fireball16 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball16.func_70107_b(entityPlayer.field_70165_t +1, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v);
-					world.func_72838_d(fireball16);
-					YinReleaseSwordsEntity fireball17 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball17.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v);
-					world.func_72838_d(fireball17);
-					YinReleaseSwordsEntity fireball18 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball18.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v -1);
-					world.func_72838_d(fireball18);
-					YinReleaseSwordsEntity fireball19 = new YinReleaseSwordsEntity(world, entityPlayer);
-					fireball19.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v +1);
-					world.func_72838_d(fireball19);}
+					sword1.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+					world.func_72838_d(sword1);
+					YinReleaseSwordsEntity sword2 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword2.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v +1);
+					world.func_72838_d(sword2);
+					YinReleaseSwordsEntity sword3 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword3.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+					world.func_72838_d(sword3);
+					YinReleaseSwordsEntity sword4 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v -1);
+					world.func_72838_d(sword4);
+					YinReleaseSwordsEntity sword5 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword5.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u + 1, entityPlayer.field_70161_v);
+					world.func_72838_d(sword5);
+					YinReleaseSwordsEntity sword6 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword6.func_70107_b(entityPlayer.field_70165_t +1, entityPlayer.field_70163_u , entityPlayer.field_70161_v);
+					world.func_72838_d(sword6);
+					YinReleaseSwordsEntity sword7 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword7.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u , entityPlayer.field_70161_v);
+					world.func_72838_d(sword7);
+					YinReleaseSwordsEntity sword8 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword8.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u , entityPlayer.field_70161_v -1);
+					world.func_72838_d(sword8);
+					YinReleaseSwordsEntity sword9 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword9.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u , entityPlayer.field_70161_v +1);
+					world.func_72838_d(sword9);
+					YinReleaseSwordsEntity sword10 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword10.func_70107_b(entityPlayer.field_70165_t +1, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v);
+					world.func_72838_d(sword10);
+					YinReleaseSwordsEntity sword11 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword11.func_70107_b(entityPlayer.field_70165_t -1, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v);
+					world.func_72838_d(sword11);
+					YinReleaseSwordsEntity sword12 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword12.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v -1);
+					world.func_72838_d(sword12);
+					YinReleaseSwordsEntity sword13 = new YinReleaseSwordsEntity(world, entityPlayer);
+					sword13.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u +2, entityPlayer.field_70161_v +1);
+					world.func_72838_d(sword13);}
 					
 					// Mana is charged only after every sword is spawned, and the cooldown is set
 					// only on a successful cast.
