@@ -76,40 +76,40 @@ public class BoilReleaseFlowerRepentanceTechniqe extends JutsuItem {
 				// A cast needs the counter at zero, at least 30 mana, and boilRelease equal to 1.
 				if(counter == 0 && props.getCurrentMana() >= 30 && props.getboilRelease() == 1) {
 							user.func_146105_b(new ChatComponentText("§7Раскаяние Цветов!"));
-							EntityFlowerRepentance fireball1 = new EntityFlowerRepentance(world, user);
+							EntityFlowerRepentance flower1 = new EntityFlowerRepentance(world, user);
 							// The offsets of 6 put the eight entities on the sides and corners of
 							// a 12 by 12 square centred on the caster, at the caster's height. The
 							// centre stays empty.
-							fireball1.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v);
-							world.func_72838_d(fireball1);
+							flower1.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v);
+							world.func_72838_d(flower1);
 							
-							EntityFlowerRepentance fireball3 = new EntityFlowerRepentance(world, user);
-							fireball3.func_70107_b(user.field_70165_t, user.field_70163_u, user.field_70161_v + 6);
-							world.func_72838_d(fireball3);
+							EntityFlowerRepentance flower2 = new EntityFlowerRepentance(world, user);
+							flower2.func_70107_b(user.field_70165_t, user.field_70163_u, user.field_70161_v + 6);
+							world.func_72838_d(flower2);
 							
-							EntityFlowerRepentance fireball4 = new EntityFlowerRepentance(world, user);
-							fireball4.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v + 6);
-							world.func_72838_d(fireball4);
+							EntityFlowerRepentance flower3 = new EntityFlowerRepentance(world, user);
+							flower3.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v + 6);
+							world.func_72838_d(flower3);
 							
-							EntityFlowerRepentance fireball5 = new EntityFlowerRepentance(world, user);
-							fireball5.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v);
-							world.func_72838_d(fireball5);
+							EntityFlowerRepentance flower4 = new EntityFlowerRepentance(world, user);
+							flower4.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v);
+							world.func_72838_d(flower4);
 							
-							EntityFlowerRepentance fireball6 = new EntityFlowerRepentance(world, user);
-							fireball6.func_70107_b(user.field_70165_t, user.field_70163_u, user.field_70161_v - 6);
-							world.func_72838_d(fireball6);
+							EntityFlowerRepentance flower5 = new EntityFlowerRepentance(world, user);
+							flower5.func_70107_b(user.field_70165_t, user.field_70163_u, user.field_70161_v - 6);
+							world.func_72838_d(flower5);
 							
-							EntityFlowerRepentance fireball7 = new EntityFlowerRepentance(world, user);
-							fireball7.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v -6);
-							world.func_72838_d(fireball7);
+							EntityFlowerRepentance flower6 = new EntityFlowerRepentance(world, user);
+							flower6.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v -6);
+							world.func_72838_d(flower6);
 							
-							EntityFlowerRepentance fireball8 = new EntityFlowerRepentance(world, user);
-							fireball8.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v - 6);
-							world.func_72838_d(fireball8);
+							EntityFlowerRepentance flower7 = new EntityFlowerRepentance(world, user);
+							flower7.func_70107_b(user.field_70165_t + 6, user.field_70163_u, user.field_70161_v - 6);
+							world.func_72838_d(flower7);
 							
-							EntityFlowerRepentance fireball9 = new EntityFlowerRepentance(world, user);
-							fireball9.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v + 6);
-							world.func_72838_d(fireball9);
+							EntityFlowerRepentance flower8 = new EntityFlowerRepentance(world, user);
+							flower8.func_70107_b(user.field_70165_t - 6, user.field_70163_u, user.field_70161_v + 6);
+							world.func_72838_d(flower8);
 							
 							props.consumeMana(30);
 				}
