@@ -70,18 +70,18 @@ public class StormReleaseLaserCircus  extends JutsuItem
 			for (int i = 0; i < 10; ++i)
 			{
                 
-			LightningReleaseChidoriSharpSpearEntity fireball1 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
-			fireball1.func_70107_b(((EntityPlayer)entity).field_70165_t + 1, ((EntityPlayer)entity).field_70163_u + 1, ((EntityPlayer)entity).field_70161_v);
-			 world.func_72838_d(fireball1);
-             LightningReleaseChidoriSharpSpearEntity fireball2 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
-             fireball2.func_70107_b(((EntityPlayer)entity).field_70165_t - 1, ((EntityPlayer)entity).field_70163_u + 1, ((EntityPlayer)entity).field_70161_v);
-             world.func_72838_d(fireball2);
-             LightningReleaseChidoriSharpSpearEntity fireball3 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
-             fireball3.func_70107_b(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u + 2,((EntityPlayer)entity).field_70161_v + 1);
-             world.func_72838_d(fireball3);
-             LightningReleaseChidoriSharpSpearEntity fireball4 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
-             fireball4.func_70107_b(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u + 2,((EntityPlayer)entity).field_70161_v - 1);
-             world.func_72838_d(fireball4);
+			LightningReleaseChidoriSharpSpearEntity spear1 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
+			spear1.func_70107_b(((EntityPlayer)entity).field_70165_t + 1, ((EntityPlayer)entity).field_70163_u + 1, ((EntityPlayer)entity).field_70161_v);
+			 world.func_72838_d(spear1);
+             LightningReleaseChidoriSharpSpearEntity spear2 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
+             spear2.func_70107_b(((EntityPlayer)entity).field_70165_t - 1, ((EntityPlayer)entity).field_70163_u + 1, ((EntityPlayer)entity).field_70161_v);
+             world.func_72838_d(spear2);
+             LightningReleaseChidoriSharpSpearEntity spear3 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
+             spear3.func_70107_b(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u + 2,((EntityPlayer)entity).field_70161_v + 1);
+             world.func_72838_d(spear3);
+             LightningReleaseChidoriSharpSpearEntity spear4 = new LightningReleaseChidoriSharpSpearEntity(world, (EntityPlayer)entity);
+             spear4.func_70107_b(((EntityPlayer)entity).field_70165_t, ((EntityPlayer)entity).field_70163_u + 2,((EntityPlayer)entity).field_70161_v - 1);
+             world.func_72838_d(spear4);
 			}
 			
 			
