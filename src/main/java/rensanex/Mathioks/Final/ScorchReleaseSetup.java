@@ -69,24 +69,24 @@ public class ScorchReleaseSetup extends JutsuItem {
                 // Integer division: ninjutsu 1300 gives 15 + 2 = 17 chakra required and consumed.
                 if (props.getscorchRelease() == 1 && (props.getCurrentMana() >= (15 + (props.getNinjutsu() / 600)))) {
                     entityPlayer.func_146105_b(new ChatComponentText("§cКольцо Солнца!"));
-                    ScorchReleaseSetupEntity fireball2 = new ScorchReleaseSetupEntity(world, entityPlayer);
+                    ScorchReleaseSetupEntity sphere1 = new ScorchReleaseSetupEntity(world, entityPlayer);
 
                     // The four spheres sit 2 blocks above the player at +1 x, +1 z, -1 x and -1 z,
                     // forming a cross around them.
-                    fireball2.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball2);
-                    ScorchReleaseSetupEntity fireball1 = new ScorchReleaseSetupEntity(world, entityPlayer);
+                    sphere1.func_70107_b(entityPlayer.field_70165_t + 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
+                    world.func_72838_d(sphere1);
+                    ScorchReleaseSetupEntity sphere2 = new ScorchReleaseSetupEntity(world, entityPlayer);
 
-                    fireball1.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v + 1);
-                    world.func_72838_d(fireball1);
-                    ScorchReleaseSetupEntity fireball3 = new ScorchReleaseSetupEntity(world, entityPlayer);
+                    sphere2.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v + 1);
+                    world.func_72838_d(sphere2);
+                    ScorchReleaseSetupEntity sphere3 = new ScorchReleaseSetupEntity(world, entityPlayer);
 
-                    fireball3.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
-                    world.func_72838_d(fireball3);
-                    ScorchReleaseSetupEntity fireball4 = new ScorchReleaseSetupEntity(world, entityPlayer);
+                    sphere3.func_70107_b(entityPlayer.field_70165_t - 1, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v);
+                    world.func_72838_d(sphere3);
+                    ScorchReleaseSetupEntity sphere4 = new ScorchReleaseSetupEntity(world, entityPlayer);
 
-                    fireball4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v - 1);
-                    world.func_72838_d(fireball4);
+                    sphere4.func_70107_b(entityPlayer.field_70165_t, entityPlayer.field_70163_u + 2, entityPlayer.field_70161_v - 1);
+                    world.func_72838_d(sphere4);
 
                     props.consumeMana(15 + props.getNinjutsu() / 600);
 
