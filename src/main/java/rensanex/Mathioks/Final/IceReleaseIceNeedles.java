@@ -59,30 +59,30 @@ public class IceReleaseIceNeedles extends JutsuItem {
 			// Each tick spawns 9 needles: x offsets -1, 0 and +1, each at heights 0, 0.5 and 1
 			// above the feet.
 			for(int d =0; d <= 2; d++){
-		final IceReleaseIceNeedleseEntity fireball1 = new IceReleaseIceNeedleseEntity(
+		final IceReleaseIceNeedleseEntity needle1 = new IceReleaseIceNeedleseEntity(
 				world, (EntityPlayer) entity);
-		fireball1.func_70107_b(
+		needle1.func_70107_b(
 		((EntityPlayer) entity).field_70165_t - 1 + d,
 		((EntityPlayer) entity).field_70163_u,
 		((EntityPlayer) entity).field_70161_v);
 
-		world.func_72838_d(fireball1);
-		final IceReleaseIceNeedleseEntity fireball2 = new IceReleaseIceNeedleseEntity(
+		world.func_72838_d(needle1);
+		final IceReleaseIceNeedleseEntity needle2 = new IceReleaseIceNeedleseEntity(
 				world, (EntityPlayer) entity);
-		fireball2.func_70107_b(
+		needle2.func_70107_b(
 		((EntityPlayer) entity).field_70165_t - 1 + d,
 		((EntityPlayer) entity).field_70163_u+ 0.5,
 		((EntityPlayer) entity).field_70161_v);
 
-		world.func_72838_d(fireball2);
-		final IceReleaseIceNeedleseEntity fireball3 = new IceReleaseIceNeedleseEntity(
+		world.func_72838_d(needle2);
+		final IceReleaseIceNeedleseEntity needle3 = new IceReleaseIceNeedleseEntity(
 				world, (EntityPlayer) entity);
-		fireball3.func_70107_b(
+		needle3.func_70107_b(
 		((EntityPlayer) entity).field_70165_t - 1 + d,
 		((EntityPlayer) entity).field_70163_u + 1,
 		((EntityPlayer) entity).field_70161_v);
 
-		world.func_72838_d(fireball3);
+		world.func_72838_d(needle3);
 			}
 		}
 		// stop firing 50 ticks after the counter was reset to 200
