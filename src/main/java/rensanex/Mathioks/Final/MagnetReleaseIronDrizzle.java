@@ -51,17 +51,17 @@ public class MagnetReleaseIronDrizzle extends JutsuItem {
    	  		// and +1, all at the player's Z. That makes 9 entities on every update while active.
    	  		for (int d = 0; d <= 2; d++) {
     		
-    			 MagnetReleaseIronDrizzleEntity fireball1 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
-   				 fireball1.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u - 1.0, ((EntityPlayer)entity).field_70161_v);
-	    		 world.func_72838_d(fireball1);
+    			 MagnetReleaseIronDrizzleEntity bullet1 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
+   				 bullet1.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u - 1.0, ((EntityPlayer)entity).field_70161_v);
+	    		 world.func_72838_d(bullet1);
    			 
-   				MagnetReleaseIronDrizzleEntity fireball2 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
-   				fireball2.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v);
-	    		world.func_72838_d(fireball2);
+   				MagnetReleaseIronDrizzleEntity bullet2 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
+   				bullet2.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u, ((EntityPlayer)entity).field_70161_v);
+	    		world.func_72838_d(bullet2);
    				
-	    		MagnetReleaseIronDrizzleEntity fireball3 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
-	    		fireball3.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u + 1.0, ((EntityPlayer)entity).field_70161_v);
-	    		world.func_72838_d(fireball3);
+	    		MagnetReleaseIronDrizzleEntity bullet3 = new MagnetReleaseIronDrizzleEntity(world, (EntityPlayer) entity);							
+	    		bullet3.func_70107_b(((EntityPlayer)entity).field_70165_t - 1.0 + (double)d, ((EntityPlayer)entity).field_70163_u + 1.0, ((EntityPlayer)entity).field_70161_v);
+	    		world.func_72838_d(bullet3);
     		}
     	   
    }
