@@ -93,17 +93,17 @@ public class MagnetReleaseGoldPush extends JutsuItem
                 
 				// All three spawn 1 block above the player's feet, offset by nothing, +1 Z and +1
 				// X respectively.
-				MagnetReleaseGoldDust2Entity2 fireball1 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
-        		fireball1.func_70107_b(((EntityPlayer)par3Entity).field_70165_t, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v);
-        		par2World.func_72838_d(fireball1);
+				MagnetReleaseGoldDust2Entity2 dust1 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
+        		dust1.func_70107_b(((EntityPlayer)par3Entity).field_70165_t, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v);
+        		par2World.func_72838_d(dust1);
         		
-        		MagnetReleaseGoldDust2Entity2 fireball2 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
-        		fireball2.func_70107_b(((EntityPlayer)par3Entity).field_70165_t, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v + 1.0D);
-        		par2World.func_72838_d(fireball2);
+        		MagnetReleaseGoldDust2Entity2 dust2 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
+        		dust2.func_70107_b(((EntityPlayer)par3Entity).field_70165_t, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v + 1.0D);
+        		par2World.func_72838_d(dust2);
         		
-        		MagnetReleaseGoldDust2Entity2 fireball3 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
-        		fireball3.func_70107_b(((EntityPlayer)par3Entity).field_70165_t+1.0D, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v);
-        		par2World.func_72838_d(fireball3);
+        		MagnetReleaseGoldDust2Entity2 dust3 = new MagnetReleaseGoldDust2Entity2(par2World, (EntityPlayer)par3Entity);
+        		dust3.func_70107_b(((EntityPlayer)par3Entity).field_70165_t+1.0D, ((EntityPlayer) par3Entity).field_70163_u + 1.0D, ((EntityPlayer) par3Entity).field_70161_v);
+        		par2World.func_72838_d(dust3);
         		
 			}
 		}
