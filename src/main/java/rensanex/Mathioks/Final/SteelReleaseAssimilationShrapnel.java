@@ -53,13 +53,13 @@ public class SteelReleaseAssimilationShrapnel extends JutsuItem {
 			// height and one block higher.
 			for (int d = 0; d<=2; d++)
 					{
-					SteelReleaseAssimilationShrapnelEntity fireball1 = new SteelReleaseAssimilationShrapnelEntity(world, player);
-					fireball1.func_70107_b(entity.field_70165_t-1D+d, entity.field_70163_u+1D, entity.field_70161_v);
-					world.func_72838_d(fireball1);	
+					SteelReleaseAssimilationShrapnelEntity shrapnel1 = new SteelReleaseAssimilationShrapnelEntity(world, player);
+					shrapnel1.func_70107_b(entity.field_70165_t-1D+d, entity.field_70163_u+1D, entity.field_70161_v);
+					world.func_72838_d(shrapnel1);	
 				
-				SteelReleaseAssimilationShrapnelEntity fireball2 = new SteelReleaseAssimilationShrapnelEntity(world, player);
-				fireball2.func_70107_b(entity.field_70165_t-1D+d, entity.field_70163_u, entity.field_70161_v);
-				world.func_72838_d(fireball2);
+				SteelReleaseAssimilationShrapnelEntity shrapnel2 = new SteelReleaseAssimilationShrapnelEntity(world, player);
+				shrapnel2.func_70107_b(entity.field_70165_t-1D+d, entity.field_70163_u, entity.field_70161_v);
+				world.func_72838_d(shrapnel2);
 			}
 		}
 		// The counter starts at 200 on use, so this ends the shrapnel phase after 50 ticks. The
