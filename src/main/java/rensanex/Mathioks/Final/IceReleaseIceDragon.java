@@ -47,17 +47,17 @@ public class IceReleaseIceDragon extends JutsuItem {
 				if (canCast(stack)) {
 					player.func_146105_b(new ChatComponentText(
 							"§3Стихия Льда: §rДва Ледяных Дракона!"));
-					final IceReleaseIceDragonEntity fireball1 = new IceReleaseIceDragonEntity(
+					final IceReleaseIceDragonEntity dragon1 = new IceReleaseIceDragonEntity(
 							world, player);
-					fireball1.func_70107_b(player.field_70165_t,
+					dragon1.func_70107_b(player.field_70165_t,
 							player.field_70163_u + 1, player.field_70161_v);
-					world.func_72838_d(fireball1);
-					final IceReleaseIceDragonEntity fireball2 = new IceReleaseIceDragonEntity(
+					world.func_72838_d(dragon1);
+					final IceReleaseIceDragonEntity dragon2 = new IceReleaseIceDragonEntity(
 							world, player);
 					// The second dragon starts 5 blocks above the first.
-					fireball2.func_70107_b(player.field_70165_t,
+					dragon2.func_70107_b(player.field_70165_t,
 							player.field_70163_u + 6, player.field_70161_v);
-					world.func_72838_d(fireball2);
+					world.func_72838_d(dragon2);
 					props.consumeMana(60);
 					setCooldown(stack, 10);
 				} else if (!canCast(stack)) {
