@@ -71,15 +71,15 @@ public class ScorchReleaseHeath extends JutsuItem {
                 // and shown in the tooltip.
                 if (props.getCurrentMana() >= 50 + props.getNinjutsu() / 600) {
                     player.func_146105_b(new ChatComponentText(" " + EnumChatFormatting.RED + "Солнечный Вихревой Луг!"));
-                    ScorchReleaseHeathEntity fireball2 = new ScorchReleaseHeathEntity(world, player);
+                    ScorchReleaseHeathEntity lowerSphere = new ScorchReleaseHeathEntity(world, player);
                     // Two entities of different classes, one 1 and one 10 above the player's
                     // height.
-                    fireball2.func_70107_b(player.field_70165_t,player.field_70163_u + 1, player.field_70161_v);
-                    world.func_72838_d(fireball2);
+                    lowerSphere.func_70107_b(player.field_70165_t,player.field_70163_u + 1, player.field_70161_v);
+                    world.func_72838_d(lowerSphere);
 
-                    ScorchReleaseHeathEntity2 fireball1 = new ScorchReleaseHeathEntity2(world, player);
-                    fireball1.func_70107_b(player.field_70165_t,player.field_70163_u + 10, player.field_70161_v);
-                    world.func_72838_d(fireball1);
+                    ScorchReleaseHeathEntity2 upperSphere = new ScorchReleaseHeathEntity2(world, player);
+                    upperSphere.func_70107_b(player.field_70165_t,player.field_70163_u + 10, player.field_70161_v);
+                    world.func_72838_d(upperSphere);
                     props.consumeMana((50 + props.getNinjutsu() / 600));
                 }
             }
