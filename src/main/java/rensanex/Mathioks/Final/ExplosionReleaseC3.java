@@ -63,10 +63,10 @@ public class ExplosionReleaseC3 extends JutsuItem {
 			// equal to 1.
 			if (itemStack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()) && props.getCurrentMana() >= 200 && (props.explosionRelease == 1)) {
       			player.func_146105_b(new ChatComponentText("§6Стихия Взрыва: §rC3!!!"));
-            	ExplosionReleaseC3Entity fireball2 = new ExplosionReleaseC3Entity(world, player);
+            	ExplosionReleaseC3Entity bomb = new ExplosionReleaseC3Entity(world, player);
             	// The entity is spawned 100 blocks straight above the caster.
-            	fireball2.func_70107_b(player.field_70165_t, player.field_70163_u + 100, player.field_70161_v);
-            	world.func_72838_d(fireball2);
+            	bomb.func_70107_b(player.field_70165_t, player.field_70163_u + 100, player.field_70161_v);
+            	world.func_72838_d(bomb);
             props.consumeMana(200);        
         }
 		// The cooldown restarts on every server-side use made at zero, whether or not the cast
