@@ -41,10 +41,10 @@ public class IceReleaseDemonicIceMirrors extends JutsuItem
 				if(props.getCurrentMana() >= (50+(int)props.getNinjutsu()/600))
 				{
 					par3EntityPlayer.func_146105_b(new ChatComponentText("\u00a73Стихия Льда: \u00a7rДемоническое Зеркало Льда!"));
-					IceReleaseDemonicMirrorEntity fireball1 = new IceReleaseDemonicMirrorEntity(par2World, par3EntityPlayer);
+					IceReleaseDemonicMirrorEntity mirror = new IceReleaseDemonicMirrorEntity(par2World, par3EntityPlayer);
 					// The mirror entity spawns one block above the player's feet.
-					fireball1.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u+1, par3EntityPlayer.field_70161_v);
-					par2World.func_72838_d(fireball1);
+					mirror.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u+1, par3EntityPlayer.field_70161_v);
+					par2World.func_72838_d(mirror);
 					props.consumeMana(50);
 				}
 			}
