@@ -41,11 +41,11 @@ public class StormReleaseInnerWave extends JutsuItem {
 			// no message, and only an active cooldown is reported.
 			if(this.canCast(par1ItemStack) && par1ItemStack.field_77990_d.func_74779_i("Owner").equals(par3EntityPlayer.func_70005_c_()) && props.getCurrentMana() >= reqMana && props.getstormRelease() == rate) {
 					par3EntityPlayer.func_146105_b(new ChatComponentText("\u00A78" + "Стихия Шторма: " + "\u00A7r" + "Внутренняя Волна Грозы!"));
-					EntityStormInnerWave fireball = new EntityStormInnerWave(par2World, par3EntityPlayer);
+					EntityStormInnerWave wave = new EntityStormInnerWave(par2World, par3EntityPlayer);
 					// The entity spawns at the player's own position, unlike Black Hunting's one
 					// block up.
-					fireball.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u, par3EntityPlayer.field_70161_v);
-					par2World.func_72838_d(fireball);
+					wave.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u, par3EntityPlayer.field_70161_v);
+					par2World.func_72838_d(wave);
 					props.consumeMana(reqMana);
 					// A cooldown of 30 is set only after a successful cast.
 					this.setCooldown(par1ItemStack, 30);
