@@ -74,10 +74,10 @@ public class StormReleaseBlackHunting extends JutsuItem {
 				return par1ItemStack;
 			if (props.getCurrentMana() >= 35 && props.getstormRelease() == rate) {
 					par3EntityPlayer.func_146105_b(new ChatComponentText("\u00A78" + "Стихия Шторма: " + "\u00A7r" + "Чёрная Охота!!"));
-					StormReleaseBlackHuntingEntity fireball = new StormReleaseBlackHuntingEntity(par2World, par3EntityPlayer);
+					StormReleaseBlackHuntingEntity shot = new StormReleaseBlackHuntingEntity(par2World, par3EntityPlayer);
 					// The entity spawns one block above the player's position.
-					fireball.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u + 1, par3EntityPlayer.field_70161_v);
-					par2World.func_72838_d(fireball);
+					shot.func_70107_b(par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u + 1, par3EntityPlayer.field_70161_v);
+					par2World.func_72838_d(shot);
 					props.consumeMana(35);
 			}
 			// This runs for every owner right-click that passes the counter check, even when mana
