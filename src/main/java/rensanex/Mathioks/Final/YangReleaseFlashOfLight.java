@@ -73,8 +73,8 @@ public class YangReleaseFlashOfLight extends JutsuItem {
                 // costs 82. The check, the charge and the tooltip use the same formula and must
                 // change together.
                 if (canCast(stack) && props.getCurrentMana() >= (80 + (props.getNinjutsu()/600))) {
-                    EntityYangReleaseFlashOfLight fireball1 = new EntityYangReleaseFlashOfLight(world, entityPlayer);
-                    world.func_72838_d(fireball1);
+                    EntityYangReleaseFlashOfLight flash = new EntityYangReleaseFlashOfLight(world, entityPlayer);
+                    world.func_72838_d(flash);
                     props.consumeMana(80 + (props.getNinjutsu()/600));
                     entityPlayer.func_146105_b(new ChatComponentText("§7Стихия Ян: §rСкорость Света!"));
                     // The cooldown is only set after a successful cast.
