@@ -63,8 +63,8 @@ public class YinReleaseSwordsOfDarkness extends JutsuItem  {
 				{
 					// No position is set here, so the sword starts wherever its constructor places
 					// it.
-					YinReleaseSwordsEntity fireball = new YinReleaseSwordsEntity(world, entityPlayer);
-					world.func_72838_d(fireball);
+					YinReleaseSwordsEntity sword = new YinReleaseSwordsEntity(world, entityPlayer);
+					world.func_72838_d(sword);
 					props.consumeMana(30 + props.getNinjutsu()/600);
 					entityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GRAY + "Стихия Инь: " + EnumChatFormatting.RESET + "Меч Тьмы!"));
 					this.setCooldown(stack, 10);
