@@ -83,19 +83,17 @@ public class EntityNegativeConfusion extends EntityThrowable {
                 } else if (result.field_72308_g instanceof EntityLivingBase) {
 					((EntityLivingBase) result.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 1000, 2500));
 				}
-				
-                // Only a hit that carries an entity reaches this removal, and it is skipped while
-                // field_72995_K is set.
-                if (!this.field_70170_p.field_72995_K)
-                {
-                    this.func_70106_y();
-                }
             } 
 
 		} else if (result.field_72308_g instanceof EntityLivingBase) {
 			((EntityLivingBase) result.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 200, 10));
 			((EntityLivingBase) result.field_72308_g).func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 6.0F);
 
+		}
+		// Any hit removes it, and only while field_72995_K is clear.
+		if (!this.field_70170_p.field_72995_K)
+		{
+			this.func_70106_y();
 		}
 	}
 }

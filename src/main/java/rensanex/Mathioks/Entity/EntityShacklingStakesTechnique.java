@@ -50,10 +50,10 @@ public class EntityShacklingStakesTechnique extends EntityThrowable {
 
 	@Override
 	protected void func_70184_a(MovingObjectPosition result) {
-			// The thrower must be a player, because this cast is unchecked.
-			EntityPlayer player = (EntityPlayer) this.func_85052_h();
+			// A thrower that is not a player counts as none.
+			EntityPlayer player = this.func_85052_h() instanceof EntityPlayer ? (EntityPlayer) this.func_85052_h() : null;
 			if (player == null) {
-				if (result.field_72308_g != null && !this.field_70170_p.field_72995_K) {
+				if (!this.field_70170_p.field_72995_K) {
 					this.func_70106_y();
 				}
 				return;
@@ -96,12 +96,11 @@ public class EntityShacklingStakesTechnique extends EntityThrowable {
 
 					}
                 }
-				
-                // Removal happens only for entity hits and only while field_72995_K is false.
-                if (!this.field_70170_p.field_72995_K)
-                {
-                    this.func_70106_y();
-                }
             } 
+            // Removal happens after any hit, only while field_72995_K is false.
+            if (!this.field_70170_p.field_72995_K)
+            {
+                this.func_70106_y();
+            }
 	}
 }

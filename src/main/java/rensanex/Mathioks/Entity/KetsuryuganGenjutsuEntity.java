@@ -61,11 +61,11 @@ public class KetsuryuganGenjutsuEntity extends EntityThrowable {
 	 */
 	@Override
 	protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition) {
-		// The thrower must be an EntityPlayer, or this cast throws.
-		EntityPlayer player = (EntityPlayer) this.func_85052_h();
+		// A thrower that is not an EntityPlayer counts as none.
+		EntityPlayer player = this.func_85052_h() instanceof EntityPlayer ? (EntityPlayer) this.func_85052_h() : null;
 
 		if (player == null) {
-			if (par1MovingObjectPosition.field_72308_g != null && !this.field_70170_p.field_72995_K) {
+			if (!this.field_70170_p.field_72995_K) {
 				this.func_70106_y();
 			}
 			return;
@@ -190,14 +190,12 @@ public class KetsuryuganGenjutsuEntity extends EntityThrowable {
 								+ props.getGenjutsu() / 15);
 			}
 
-			// Only the server-side instance removes itself, and only after an entity hit. A
-			// non-living entity gets no effect but still ends the projectile, while a block hit
-			// does not remove it here.
-			if (!this.field_70170_p.field_72995_K) {
+		}
+		// Only the server-side instance removes itself, after any hit. A non-living entity gets
+		// no effect but still ends the projectile.
+		if (!this.field_70170_p.field_72995_K) {
 
-				this.func_70106_y();
-			}
-
+			this.func_70106_y();
 		}
 	}
 }

@@ -129,6 +129,28 @@ class DojutsuAndClanTest {
 	}
 
 	@Test
+	void genjutsuShotsEndOnAWallAndTakeAMobThrowerAsNone() {
+		host.set("sharinganActive", true);
+		host.set("ketsuryuganActive", true);
+		props.setGenjutsu(60);
+		host.world.func_147449_b(0, 5, 3, Blocks.field_150348_b);
+		for (String name : new String[] {"SharinganNegativeConfusion", "KetsuryuganGenjutsu", "SharinganShacklingStakesTechnique"}) {
+			props.setCurrentMana(100);
+			host.cast(name);
+			host.tick(2);
+			assertEquals(0, host.count(EntityThrowable.class), name);
+		}
+		host.world.func_147449_b(0, 5, 3, Blocks.field_150350_a);
+		EntityBat thrower = host.bat(-1);
+		EntityBat bat = host.bat(4);
+		host.world.func_72838_d(new KetsuryuganGenjutsuEntity(host.world, thrower));
+		host.world.func_72838_d(new EntityShacklingStakesTechnique(host.world, thrower));
+		host.tick(2);
+		assertEquals(0, host.count(EntityThrowable.class));
+		assertEquals(1000.0F, bat.func_110143_aJ(), 0.0F);
+	}
+
+	@Test
 	void weaponJutsuPutTheirWeaponInTheInventory() {
 		props.setCurrentMana(10);
 		Object[][] items = {{"SharinganTotsukaBlade", RensaNex.ItemSusanooSword, 10}, {"RinneganChakraRods", RensaNex.RinneganChakraRod, 10},
