@@ -74,6 +74,9 @@ public class EntityYangReleaseFlashOfLight extends EntityThrowable {
             {
                 ((EntityLivingBase)hit.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 200, 100));
             }
+            // Any hit ends it on the server.
+            if(!field_70170_p.field_72995_K)
+                func_70106_y();
 	    }
 
 

@@ -15,6 +15,7 @@ import net.minecraft.potion.Potion;
 import rensanex.Mathioks.TestWorld;
 import rensanex.Mathioks.Entity.EntityKagutsuchiFallingSwords;
 import rensanex.Mathioks.Final.ChinoikeGenjutsuEntity;
+import rensanex.Mathioks.Final.EntityYangReleaseFlashOfLight;
 import rensanex.Mathioks.Final.EntityYinReleaseFlashOfDarkness;
 import rensanex.Mathioks.Final.ExplosiveClaySpidersEntity;
 
@@ -90,6 +91,15 @@ class ProjectileJutsuTest {
 			for (Entity shot : shots) assertEquals(1.5, shot.field_70179_y, 1e-6, item);
 			hits(host, item, (Float) c[5], (Boolean) c[6], (Potion) c[7]);
 		}
+	}
+
+	@Test
+	void flashOfLightBlindsTheMobAheadAndEndsThere() {
+		Host host = new Host(5).uses("YangReleaseFlashOfLight");
+		assertEquals(83, host.spent());
+		host.tick(2);
+		assertTrue(host.bat.func_70644_a(Potion.field_76440_q));
+		assertEquals(0, host.count(EntityYangReleaseFlashOfLight.class));
 	}
 
 	@Test
