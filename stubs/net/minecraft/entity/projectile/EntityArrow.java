@@ -8,7 +8,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
-/** shot from its shooter's eyes; its subclass does the flight */
+/** shot from its shooter's eyes; each tick it moves by its motion (the host's arrow also hits, which is left out) */
 public class EntityArrow extends Entity {
 	private double damage = 2.0D;
 	private boolean critical;
@@ -41,6 +41,11 @@ public class EntityArrow extends Entity {
 		field_70159_w = x / len * speed;
 		field_70181_x = y / len * speed;
 		field_70179_y = z / len * speed;
+	}
+
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
 	}
 
 	protected void func_70088_a() {}

@@ -19,6 +19,5 @@ public class ChidoriSenbonEntity extends SenbonEntity {
 	 */
 	public ChidoriSenbonEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

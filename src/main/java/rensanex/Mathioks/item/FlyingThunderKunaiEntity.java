@@ -21,6 +21,5 @@ public class FlyingThunderKunaiEntity extends SenbonEntity {
 	 */
 	public FlyingThunderKunaiEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

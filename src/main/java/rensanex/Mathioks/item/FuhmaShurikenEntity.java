@@ -19,6 +19,5 @@ public class FuhmaShurikenEntity extends SenbonEntity {
 	 */
 	public FuhmaShurikenEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

@@ -19,6 +19,5 @@ public class KunaiEntity extends SenbonEntity {
 	 */
 	public KunaiEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

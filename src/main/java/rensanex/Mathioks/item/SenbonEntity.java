@@ -55,10 +55,12 @@ public class SenbonEntity extends EntityArrow {
 	public SenbonEntity(final World p_i1758_1_, final EntityLivingBase p_i1758_2_, final EntityLiving p_i1758_3_,
 			final float p_i1758_4_, final float p_i1758_5_) {
 		super(p_i1758_1_, p_i1758_2_, p_i1758_3_, p_i1758_4_, p_i1758_5_);
+		this.field_70250_c = p_i1758_2_;
 	}
 
 	public SenbonEntity(final World p_i1759_1_, final EntityLivingBase p_i1759_2_, final float p_i1759_3_) {
 		super(p_i1759_1_, p_i1759_2_, p_i1759_3_);
+		this.field_70250_c = p_i1759_2_;
 	}
 
 	/**
@@ -71,7 +73,8 @@ public class SenbonEntity extends EntityArrow {
 
 	@Override
 	public void func_70071_h_() {
-		super.func_70071_h_();
+		// The entity's own base tick, not the arrow's, whose flight this method does itself.
+		this.func_70030_z();
 		float f;
 		// Rotation is derived from motion only while both previous rotation fields are exactly
 		// zero. For example, motion x=0, z=1 gives a yaw of atan2(0, 1) = 0 degrees.

@@ -19,6 +19,5 @@ public class ShurikenEntity extends SenbonEntity {
 	 */
 	public ShurikenEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

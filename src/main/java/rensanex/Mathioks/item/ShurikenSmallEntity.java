@@ -19,6 +19,5 @@ public class ShurikenSmallEntity extends SenbonEntity {
 	 */
 	public ShurikenSmallEntity(World world, EntityLivingBase thrower, float speed) {
 		super(world, thrower, speed);
-		this.field_70250_c = thrower;
 	}
 }

@@ -60,6 +60,11 @@ class NinjaToolsTest {
 			assertTrue(w.all((Class<?>) c[5]).isEmpty(), name);
 			assertEquals(20.0F, w.player.func_110143_aJ(), name);
 		}
+		Range w = new Range(5);
+		w.world.func_72838_d(new SenbonEntity(w.world, w.player, 2.0F));
+		w.tick(10);
+		assertEquals(20.0F, w.player.func_110143_aJ());
+		assertEquals(Arrays.asList("SenbonEntity 2.0"), w.target.shots);
 	}
 
 	@Test
