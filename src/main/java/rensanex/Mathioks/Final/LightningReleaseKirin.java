@@ -96,20 +96,19 @@ public class LightningReleaseKirin extends JutsuItem {
             itemstack.field_77990_d.func_74768_a("counter2", counter2);
         }
 
+        // The 400 set by func_77659_a runs down whether or not MistMode is on.
+        int counter=itemstack.field_77990_d.func_74762_e("counter");
+        if (counter>0)
+        {
+            counter--;
+            itemstack.field_77990_d.func_74768_a("counter", counter);
+        }
+
         // MistMode is turned on only by func_77659_a; while it stays true this block runs the
-        // cooldown, the particles and the water check.
+        // particles and the water check.
         boolean MistMode=itemstack.field_77990_d.func_74767_n("MistMode");
         if (MistMode)
         {
-            // Because this decrement sits inside the MistMode branch, the 400 set by func_77659_a
-            // only runs down while MistMode is on.
-            int counter=itemstack.field_77990_d.func_74762_e("counter");
-            if (counter>0)
-            {
-                counter--;
-                itemstack.field_77990_d.func_74768_a("counter", counter);
-            }
-
             // Ten particles per call at the holder's x and z, with a random height up to one block
             // above the feet and Gaussian x and z speeds.
             for(int i = 0; i < 10; i++) {
@@ -159,8 +158,7 @@ public class LightningReleaseKirin extends JutsuItem {
                     }
             }
             // Ends MistMode once the cooldown reaches zero, e.g. 400 set by a cast ends after 400
-            // calls, unless the water check already cleared it; that earlier clear also stops the
-            // countdown with counter above zero.
+            // calls, unless the water check already cleared it.
             if (counter==0)
             {
                 boolean nthg=false;

@@ -318,6 +318,25 @@ class ReleaseJutsuTest {
 			assertEquals(0, h.count(EntityLightningBolt.class));
 			assertTrue(lost(bat) >= 5 * 14, "weather " + w[0] + w[1]);
 		}
+
+		// the wait runs out after a refused use with no mist, and once water has ended the mist
+		TestWorld h = new TestWorld();
+		ExtendedPlayer p = ExtendedPlayer.get(TestWorld.tough(h.player));
+		p.setLightningRelease(1);
+		h.player.func_70101_b(0.0F, 20.0F);
+		h.player.field_70127_C = 20.0F;
+		h.bat(5, false);
+		h.give(h.player, "LightningReleaseKirin");
+		ItemStack stack = h.use(h.player);
+		h.tick(400);
+		assertEquals(0, stack.field_77990_d.func_74762_e("counter"));
+		p.setCurrentMana(100);
+		h.world.func_147449_b(0, 3, 0, Blocks.field_150355_j);
+		h.use(h.player);
+		h.tick(1);
+		assertFalse(stack.field_77990_d.func_74767_n("MistMode"));
+		h.tick(399);
+		assertEquals(0, stack.field_77990_d.func_74762_e("counter"));
 	}
 
 	@Test
