@@ -64,8 +64,8 @@ public class ReverseLotus extends JutsuItem
 		{
 			int counter = stack.field_77990_d.func_74762_e("counter");
 			
-			// Zero means ready. A positive counter drops by one per call, so from 300 it takes 300
-			// calls to reach 0 and allow another use.
+			// Zero means ready. A positive counter drops by one per call, so from 2500 it takes
+			// 2500 calls to reach 0 and allow another use.
 			if(counter > 0) 
 			{
 				counter--;
@@ -162,9 +162,9 @@ public class ReverseLotus extends JutsuItem
 				if (stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_())) // Проверка на владельца
 				{
 					
-						// 300 becomes the cooldown, and the update method must count it down to 0
-						// before the next use.
-						counter = 300;
+						// 2500 becomes the cooldown, and the update method must count it down to 0
+						// before the next use; its first 19 calls, down to 2481, strike the area.
+						counter = 2500;
 						stack.field_77990_d.func_74768_a("counter", counter);
 						
 						// A non-living target still starts the cooldown and still gets the

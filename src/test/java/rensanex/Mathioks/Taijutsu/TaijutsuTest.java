@@ -159,15 +159,18 @@ class TaijutsuTest {
 	}
 
 	@Test
-	void reverseLotusSlowsAndWeakensTheStruckMob() {
+	void reverseLotusSlowsAndWeakensTheStruckMobThenHitsWhatIsNear() {
 		host.give(player, "ReverseLotus");
-		EntityBat bat = host.bat(1, true);
+		EntityBat bat = host.bat(1, false);
 		player.func_71059_n(bat);
 		assertEquals(4, amplifier(bat, Potion.field_76421_d));
 		assertEquals(3, amplifier(bat, Potion.field_76419_f));
 		assertEquals(3, amplifier(bat, Potion.field_76437_t));
-		assertEquals(300, counter(player.field_71071_by.func_70448_g()));
+		assertEquals(2500, counter(player.field_71071_by.func_70448_g()));
 		assertEquals(1, player.received.size());
+		host.tick(1);
+		assertEquals(1 + 30, lost(bat), 1e-3);
+		assertEquals(5, amplifier(player, Potion.field_76421_d));
 	}
 
 	@Test
