@@ -20,7 +20,7 @@ public class EntityKuramaGenjutsu1 extends EntityThrowable
     private int ticksInGround;
     /**
      * Every constructor sets this to 20, and nothing in this class changes it. onEntityUpdate
-     * marks the entity dead while it equals 20.
+     * marks the entity dead once it has existed this many ticks.
      */
     public int ticks;
 
@@ -61,8 +61,8 @@ public class EntityKuramaGenjutsu1 extends EntityThrowable
     public void func_70030_z()
     {
         // This replaces the base per-tick entity update without calling it, and removes the entity
-        // while ticks is still 20.
-        if(ticks == 20)
+        // on its 20th tick.
+        if(this.field_70173_aa == ticks)
             func_70106_y();
     }
 

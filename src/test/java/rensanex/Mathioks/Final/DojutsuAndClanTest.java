@@ -391,6 +391,14 @@ class DojutsuAndClanTest {
 		assertEquals(25, host.count(EntityBat.class));
 		assertTrue(player.func_70644_a(Potion.field_76433_i));
 		assertEquals(0, props.getCurrentMana());
+
+		TestWorld range = new TestWorld();
+		range.props.setGenjutsu(20);
+		range.props.setCurrentMana(25);
+		EntityBat far = range.bat(9);
+		range.cast("KuramaClanCave");
+		range.tick(2);
+		assertEquals(990.0F, far.func_110143_aJ(), 0.0F);
 	}
 
 	@Test
