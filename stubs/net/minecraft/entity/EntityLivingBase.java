@@ -80,6 +80,9 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70074_a(EntityLivingBase killed) {}
 
+	/** a melee hit: a plain living entity deals none */
+	public boolean func_70652_k(Entity target) { return false; }
+
 	protected void func_70628_a(boolean byPlayer, int looting) {}
 
 	protected void func_70609_aI() { func_70106_y(); }

@@ -5,6 +5,7 @@ import rensanex.Mathioks.ExtraFunctions.SyncChakraExperienceMessage;
 import rensanex.Mathioks.PacketDispatcher;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
@@ -22,6 +23,7 @@ import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -76,6 +78,15 @@ public class ChinoikeGenjutsuEntity extends EntityTameable {
 			PacketDispatcher.sendTo((new SyncChakraExperienceMessage(owner)), (EntityPlayerMP)owner);
 		}
 	}
+
+    /**
+     * The melee task's hit, as hard as a zombie's, whose sounds and undead kind this summon has.
+     */
+    @Override
+    public boolean func_70652_k(Entity target)
+    {
+        return target.func_70097_a(DamageSource.func_76358_a(this), 3.0F);
+    }
 
     @Override
     protected void func_110147_ax()

@@ -148,6 +148,14 @@ class ProjectileJutsuTest {
 		assertEquals(1, zombies.size());
 		assertSame(genjutsu.player, zombies.get(0).func_70902_q());
 		assertEquals(5.5, zombies.get(0).field_70161_v, 1e-6);
+		// its melee task's two hits kill a 6-health bat, which the owner gains experience for
+		EntityBat bat = genjutsu.place(new EntityBat(genjutsu.world), 0.5, 4, 7.5);
+		bat.func_70606_j(6.0F);
+		int experience = genjutsu.props.getChakraExperience();
+		assertTrue(zombies.get(0).func_70652_k(bat));
+		zombies.get(0).func_70652_k(bat);
+		assertEquals(0.0F, bat.func_110143_aJ());
+		assertEquals(experience + 1, genjutsu.props.getChakraExperience());
 	}
 
 	@Test
