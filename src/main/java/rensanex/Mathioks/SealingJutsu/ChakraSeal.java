@@ -3,7 +3,8 @@
  * left-clicks it. If the target is a player, its mana also drops to zero, and the user pays 25
  * mana. Each update stamps the first holder's name into the stack's NBT as owner and counts a
  * stored counter down. The click handler reads that owner name and counter and acts only when the
- * counter is zero, the user has at least 50 Kinjutsu, and the code is running on the server side.
+ * counter is zero, the user has at least 50 Kinjutsu, and the code is running on the server side;
+ * a seal sets the counter to 500.
  */
 package rensanex.Mathioks.SealingJutsu;
 
@@ -101,6 +102,8 @@ public class ChakraSeal extends JutsuItem {
                                         propss.setCurrentMana(0);
                                     }
                                     props.consumeMana(25);
+                                    // A seal waits 500 ticks, as the contract seal beside it does.
+                                    stack.field_77990_d.func_74768_a("counter", 500);
                                 }
                             } else {
                                 shooter.func_146105_b(new ChatComponentText("Запечатать!"));

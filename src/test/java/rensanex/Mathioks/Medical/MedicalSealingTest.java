@@ -102,17 +102,20 @@ class MedicalSealingTest {
 		EntityPlayerMP other = host.server.join("Other");
 		ExtendedPlayer.get(other).setCurrentMana(300);
 		other.func_70606_j(2.0F);
-		host.give(player, "ChakraSeal");
-		player.func_71059_n(other);
-		assertTrue(other.func_70644_a(Potion.field_76421_d));
-		assertEquals(0, ExtendedPlayer.get(other).getCurrentMana());
-		assertEquals(75, props.getCurrentMana());
-
+		ItemStack stack = host.give(player, "ChakraSeal");
 		EntityBat bat = host.bat(1);
 		bat.func_70606_j(101.0F);
 		player.func_71059_n(bat);
 		assertFalse(bat.func_70644_a(Potion.field_76421_d));
+		assertEquals(100, props.getCurrentMana());
+
+		player.func_71059_n(other);
+		assertTrue(other.func_70644_a(Potion.field_76421_d));
+		assertEquals(0, ExtendedPlayer.get(other).getCurrentMana());
 		assertEquals(75, props.getCurrentMana());
+		player.func_71059_n(other);
+		assertEquals(75, props.getCurrentMana());
+		assertEquals(500, stack.field_77990_d.func_74762_e("counter"));
 	}
 
 	@Test
