@@ -110,7 +110,7 @@ public class StormReleaseLaserCircus  extends JutsuItem
 	        // The sound plays on every use, even when the owner check or the cooldown blocks the
 	        // toggle.
 	        player.field_70170_p.func_72980_b(player.field_70165_t,player.field_70163_u,player.field_70161_v,"tm:lazerniitsirk",1.0f, 1.0f, false);
-	        ExtendedPlayer.get(player);
+	        ExtendedPlayer props = ExtendedPlayer.get(player);
 	        // Only the player whose name was stored as "Owner" can toggle, and only on the server.
 	        if(!world.field_72995_K && stack.field_77990_d.func_74779_i("Owner").equals(player.func_70005_c_()))
 			{
@@ -119,8 +119,10 @@ public class StormReleaseLaserCircus  extends JutsuItem
 	    	// to 0, which takes 200 updates after the last toggle.
 	    	if (counter == 0)
 	    	{
-	    		if(stack.func_77960_j() == 0)
+	    		// Turning on needs storm release and the 10 chakra it costs.
+	    		if(stack.func_77960_j() == 0 && props.getCurrentMana() >= 10 && props.getstormRelease() == 1)
 	    			{stack.func_77964_b(50);
+	    		props.consumeMana(10);
 	    		player.func_146105_b(new ChatComponentText("§8Стихия Шторма: Лазерный Цирк!"));
 	    			}
 	    		else

@@ -37,6 +37,7 @@ class ProjectileJutsuTest {
 			props.setLightningRelease(1);
 			props.setcrystalRelease(1);
 			props.setexplosionRelease(1);
+			props.setstormRelease(1);
 			props.setLevel(100);
 			props.setNinjutsu(1800);
 			props.setGenjutsu(80);
@@ -207,7 +208,7 @@ class ProjectileJutsuTest {
 			host.tick(5);
 			assertTrue(lost(host.bat) > 0 && lost(host.bat) % 5 == 0, item);
 			assertTrue(host.bat.func_70644_a(Potion.field_76421_d), item);
-			if (item.startsWith("Storm")) assertEquals(3, host.spent());
+			if (item.startsWith("Storm")) assertEquals(10 + 3, host.spent());
 			host.tick(95);
 			assertEquals(0, host.stack.func_77960_j(), item);
 			host.tick(20);
@@ -217,6 +218,10 @@ class ProjectileJutsuTest {
 			host.tick(2);
 			assertEquals(said, host.player.received.size(), item + " says nothing while off");
 		}
+		Host unskilled = new Host(5);
+		unskilled.props.setstormRelease(0);
+		assertEquals(0, unskilled.uses("StormReleaseLaserCircus").stack.func_77960_j());
+		assertEquals(0, unskilled.spent());
 	}
 
 	@Test
