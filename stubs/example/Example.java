@@ -4,12 +4,14 @@ package example;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -96,8 +98,13 @@ public class Example {
 		return result;
 	}
 
+	/** each tick the client's tick comes first, then the server's world tick */
 	public void tick(int times) {
-		for (int i = 0; i < times; i++) world.func_72939_s();
+		for (int i = 0; i < times; i++) {
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			world.func_72939_s();
+		}
 	}
 
 	public int command(String line) {

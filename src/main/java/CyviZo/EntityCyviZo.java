@@ -13,6 +13,8 @@ import net.minecraft.world.World;
 
 import org.lwjgl.input.Keyboard;
 
+import rensanex.Mathioks.ExtraFunctions.KeyStateMessage;
+
 /**
  * Stays six units above its owner, jutsusha. The owner link is not written to NBT, so only the
  * two-argument constructor gives an instance that lasts past its first server tick.
@@ -134,8 +136,8 @@ public class EntityCyviZo extends EntityLiving
         super.field_70136_U = super.field_70161_v;
         super.func_70071_h_();
         // Removal happens only when the server-side branch runs, and only if there is no owner, the
-        // owner is dead or the divide key is held.
-        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || this.jutsusha.field_70128_L || Keyboard.isKeyDown(Keyboard.KEY_DIVIDE)))
+        // owner is dead or the owner holds the divide key.
+        if (!super.field_70170_p.field_72995_K && (this.jutsusha == null || this.jutsusha.field_70128_L || KeyStateMessage.isKeyDown(this.jutsusha, Keyboard.KEY_DIVIDE)))
         	{
             this.func_70106_y();
         	}

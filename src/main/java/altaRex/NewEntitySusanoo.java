@@ -13,6 +13,8 @@ import net.minecraft.world.World;
 
 import org.lwjgl.input.Keyboard;
 
+import rensanex.Mathioks.ExtraFunctions.KeyStateMessage;
+
 /**
  * Living entity bound to jutsusha. It follows jutsusha each tick, copies its held item, and is
  * removed once jutsusha is null or dead.
@@ -117,8 +119,8 @@ public class NewEntitySusanoo extends EntityLiving {
     	
         super.func_70071_h_();
         // Removal happens only where field_72995_K is false, when jutsusha is null or dead or the
-        // divide key is down.
-        if(!this.field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || Keyboard.isKeyDown(Keyboard.KEY_DIVIDE)))
+        // divide key of jutsusha is down.
+        if(!this.field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || KeyStateMessage.isKeyDown(jutsusha, Keyboard.KEY_DIVIDE)))
         {
         	this.func_70106_y();
         }

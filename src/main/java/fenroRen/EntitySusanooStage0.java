@@ -12,6 +12,8 @@ import net.minecraft.world.World;
 
 import org.lwjgl.input.Keyboard;
 
+import rensanex.Mathioks.ExtraFunctions.KeyStateMessage;
+
 public class EntitySusanooStage0 extends EntityLiving
 {
 	public EntityLivingBase jutsusha;
@@ -96,8 +98,8 @@ public class EntitySusanooStage0 extends EntityLiving
 		field_70137_T = field_70163_u;
 		field_70136_U = field_70161_v;
 		super.func_70071_h_();
-		// Dismissed when the owner is gone, the divide key is held, or after 600 ticks
-		if(!field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || Keyboard.isKeyDown(Keyboard.KEY_DIVIDE) || this.field_70173_aa >= 600))
+		// Dismissed when the owner is gone, the owner holds the divide key, or after 600 ticks
+		if(!field_70170_p.field_72995_K && (jutsusha == null || jutsusha.field_70128_L || KeyStateMessage.isKeyDown(jutsusha, Keyboard.KEY_DIVIDE) || this.field_70173_aa >= 600))
 		{
 			// Nothing returns after this call, so the following and particle code below still runs
 			// this tick.

@@ -1,6 +1,7 @@
 package rensanex.Mathioks;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.registry.GameRegistry;
 import fenroRen.EntitySusanooStage0;
 import fenroRen.ModelSusanooStage0;
@@ -42,6 +43,7 @@ import rensanex.Mathioks.Entity.NewReleaseEntity.Fire.Fire_4_Render_1;
 import rensanex.Mathioks.Entity.NewReleaseEntity.Wind.Wind_3_Entity;
 import rensanex.Mathioks.Entity.NewReleaseEntity.Wind.Wind_3_Render;
 import rensanex.Mathioks.ExtraFunctions.ExtendedReachHandler;
+import rensanex.Mathioks.ExtraFunctions.KeyStateHandler;
 import rensanex.Mathioks.item.ChakraRestoreRender;
 import rensanex.Mathioks.item.FuhmaShurikenEntity;
 import rensanex.Mathioks.item.FuhmaShurikenRender;
@@ -51,13 +53,14 @@ import rensanex.Mathioks.item.ShurikenSmallEntity;
 import rensanex.Mathioks.item.ShurikenSmallRender;
 
 /**
- * The client side: listens for the long-reach attack and registers the renderer of each of the mod's entities that has one, and the
- * scroll renderer of the four chakra restore items (0 green, 1 red, 2 cyan, 3 yellow).
+ * The client side: listens for the long-reach attack and for the keys that the mod's entities read, and registers the renderer of
+ * each of the mod's entities that has one, and the scroll renderer of the four chakra restore items (0 green, 1 red, 2 cyan, 3 yellow).
  */
 public class ClientProxy extends CommonProxy {
 	@Override
 	public void registerRenderers() {
 		MinecraftForge.EVENT_BUS.register(new ExtendedReachHandler());
+		FMLCommonHandler.instance().bus().register(new KeyStateHandler());
 		RenderingRegistry.registerEntityRenderingHandler(Aburame_5_Entity.class, new Aburame_5_Render());
 		RenderingRegistry.registerEntityRenderingHandler(Chinoike_2_Entity.class, new Chinoike_2_Render());
 		RenderingRegistry.registerEntityRenderingHandler(Hyuga_4_Entity.class, new Hyuga_4_Render());

@@ -1,5 +1,8 @@
 package rensanex.Mathioks;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
@@ -12,6 +15,8 @@ import net.minecraftforge.common.IExtendedEntityProperties;
  */
 public class ExtendedPlayer implements IExtendedEntityProperties {
 	public static final String EXT_PROP_NAME = "ExtendedPlayer";
+	/** The keys of KeyStateMessage that this player's client holds down; kept on the server, never saved. */
+	public final Set<Integer> keysDown = new HashSet<Integer>();
 	private int fireRelease;
 	private int waterRelease;
 	private int lightningRelease;

@@ -16,6 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemSword;
 import net.minecraftforge.common.MinecraftForge;
 import rensanex.Mathioks.ExtraFunctions.ExtendedReachAttackMessage;
+import rensanex.Mathioks.ExtraFunctions.KeyStateMessage;
 import rensanex.Mathioks.ExtraFunctions.SyncAQuestsMessage;
 import rensanex.Mathioks.ExtraFunctions.SyncBQuestsMessage;
 import rensanex.Mathioks.ExtraFunctions.SyncByakuganSizeMessage;
@@ -64,6 +65,7 @@ public class RensaNex {
 		network.registerMessage(SyncLavaChakraModeMessage.Handler.class, SyncLavaChakraModeMessage.class, 5, Side.CLIENT);
 		network.registerMessage(SynctenseiganMessage.Handler.class, SynctenseiganMessage.class, 6, Side.CLIENT);
 		network.registerMessage(ExtendedReachAttackMessage.Handler.class, ExtendedReachAttackMessage.class, 7, Side.SERVER);
+		network.registerMessage(KeyStateMessage.Handler.class, KeyStateMessage.class, 8, Side.SERVER);
 		MinecraftForge.EVENT_BUS.register(new ExtendedPlayerHandler());
 
 		Blockss.register();

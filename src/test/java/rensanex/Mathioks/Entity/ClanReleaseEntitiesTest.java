@@ -12,6 +12,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
+import org.lwjgl.input.Keyboard;
 import rensanex.Mathioks.ExtendedPlayer;
 import rensanex.Mathioks.TestWorld;
 
@@ -32,8 +33,12 @@ class ClanReleaseEntitiesTest {
 
 		/** the registered entity, made with the player as its thrower or owner and added to the world */
 		Entity spawn(String name) {
+			return spawn(name, player);
+		}
+
+		Entity spawn(String name, EntityLivingBase owner) {
 			try {
-				Entity e = (Entity) EntityRegistry.entities.get(name).getConstructor(World.class, EntityLivingBase.class).newInstance(world, player);
+				Entity e = (Entity) EntityRegistry.entities.get(name).getConstructor(World.class, EntityLivingBase.class).newInstance(world, owner);
 				world.func_72838_d(e);
 				return e;
 			} catch (ReflectiveOperationException ex) {
@@ -325,6 +330,23 @@ class ClanReleaseEntitiesTest {
 		w.spawn("EntitySandBurial");
 		w.tick(2);
 		assertEquals(4.0F, lost(bat), 0.0F);
+	}
+
+	@Test
+	void theDivideKeyDismissesTheSusanooOfThePlayerWhoHoldsItAlone() {
+		for (String name : new String[] {"NewEntitySusanoo", "EntitySusanooStage0", "EntityCyviZo", "EntityDalbeRa"}) {
+			Range w = new Range();
+			Entity own = w.spawn(name);
+			Entity others = w.spawn(name, w.server.join("Other"));
+			Keyboard.pressed.add(Keyboard.KEY_DIVIDE);
+			try {
+				w.tick(1);
+			} finally {
+				Keyboard.pressed.clear();
+			}
+			assertTrue(own.field_70128_L, name);
+			assertFalse(others.field_70128_L, name);
+		}
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
+import rensanex.Mathioks.ExtraFunctions.KeyStateMessage;
 
 /**
  * Legendary summon that its summoning item spawns already owned and tamed by the summoner, who
@@ -55,10 +56,10 @@ public abstract class SummonMountEntity extends EntityHorse {
 			--this.wait;
 		}
 		if (!this.field_70170_p.field_72995_K && this.wait == 0 && this.field_70153_n instanceof EntityPlayer && this.field_70153_n.func_110124_au().toString().equals(this.func_152119_ch())) {
-			if (Keyboard.isKeyDown(Keyboard.KEY_V)) {
+			if (KeyStateMessage.isKeyDown(this.field_70153_n, Keyboard.KEY_V)) {
 				this.techniqueV((EntityPlayer) this.field_70153_n);
 				this.wait = 20;
-			} else if (Keyboard.isKeyDown(Keyboard.KEY_C)) {
+			} else if (KeyStateMessage.isKeyDown(this.field_70153_n, Keyboard.KEY_C)) {
 				this.techniqueC((EntityPlayer) this.field_70153_n);
 				this.wait = 20;
 			}
