@@ -217,6 +217,7 @@ class SummonsQuestsBossTest {
 			assertFalse(hand(w.player, other), m[0]);
 			assertEquals(0, count(w.player, m[1]), m[0]);
 			assertFalse(other.field_70128_L, m[0]);
+			assertFalse(stack.func_77973_b().func_111207_a(stack, Minecraft.func_71410_x().field_71439_g, giver), m[0] + " on the client");
 			assertTrue(hand(w.player, giver), m[0]);
 			assertTrue(giver.field_70128_L, m[0]);
 			assertNull(w.player.func_70694_bm(), m[0]);

@@ -87,8 +87,8 @@ public class AQuestEscort extends Item {
 				stack.func_77964_b(50);
 			}
 			// Only the giver whose UUID was stored at the start can close the mission, so a
-			// different quest giver does nothing.
-			if (stack.func_77960_j() == 100 && stack.field_77990_d.func_74779_i("Giver").equals(entity.func_110124_au().toString()) && stack.field_77990_d.func_74767_n("Cheated") == false) {
+			// different quest giver does nothing; the reward is given on the server alone.
+			if (!player.field_70170_p.field_72995_K && stack.func_77960_j() == 100 && stack.field_77990_d.func_74779_i("Giver").equals(entity.func_110124_au().toString()) && stack.field_77990_d.func_74767_n("Cheated") == false) {
 				player.func_146105_b(new ChatComponentText("Thank you so much!"));
 				player.func_146105_b(new ChatComponentText("A-Mission Completed"));
 				ExtendedPlayer props = ExtendedPlayer.get(player);

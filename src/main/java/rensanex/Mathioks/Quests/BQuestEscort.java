@@ -80,10 +80,10 @@ public class BQuestEscort extends Item
 				stack.func_77964_b(50);  
 			
 			}
-			if (stack.func_77960_j() == 100)
+			if (!playerIn.field_70170_p.field_72995_K && stack.func_77960_j() == 100)
 			{
 				// The UUID match stops a different quest giver from accepting the finished
-				// mission.
+				// mission; the reward is given on the server alone.
 				if (stack.field_77990_d.func_74779_i("Giver").equals(target.func_110124_au().toString()))
 				{
 					playerIn.func_146105_b(new ChatComponentText("Thank you so much!"));
