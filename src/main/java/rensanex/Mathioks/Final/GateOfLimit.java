@@ -51,8 +51,9 @@ public class GateOfLimit extends Item {
         if (!world.field_72995_K && item.func_77960_j() == 0)
         {
             // This fifth effect lasts only 40 ticks and is not removed in the close branch, so it
-            // simply runs out.
-            player.func_70690_d(new PotionEffect(Potion.field_76433_i.field_76415_H, 40, 4));
+            // simply runs out. At amplifier 0, as every other harm cost of the mod, it strains the
+            // user without killing.
+            player.func_70690_d(new PotionEffect(Potion.field_76433_i.field_76415_H, 40, 0));
             player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 400000000, 2));
             player.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 400000000, 7));
             player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 400000000, 10));

@@ -205,6 +205,7 @@ class TaijutsuTest {
 			h.give(h.player, name);
 			ItemStack stack = h.use(h.player);
 			for (int i = 0; i < effects.length; i++) assertEquals(((int[]) g[1])[i], amplifier(h.player, effects[i]), name);
+			if (name.equals("GateOfLimit")) assertEquals(0, amplifier(h.player, Potion.field_76433_i), "the harm the host deals each tick");
 			assertEquals(50, stack.func_77960_j(), name);
 			Example other = new Example();
 			other.give(other.player, name);
