@@ -33,9 +33,11 @@ public class KeyStateHandler {
 		player = now;
 		if (event.phase == TickEvent.Phase.END && player != null) {
 			for (int key : KEYS) {
-				if (Keyboard.isKeyDown(key) != down.contains(key)) {
-					if (!down.remove(key)) down.add(key);
-					PacketDispatcher.sendToServer(new KeyStateMessage(key, down.contains(key)));
+				boolean held = Keyboard.isKeyDown(key);
+				if (held != down.contains(key)) {
+					if (held) down.add(key);
+					else down.remove(key);
+					PacketDispatcher.sendToServer(new KeyStateMessage(key, held));
 				}
 			}
 		}
