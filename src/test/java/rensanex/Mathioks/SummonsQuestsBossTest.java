@@ -170,6 +170,18 @@ class SummonsQuestsBossTest {
 			if (m[3] != null) assertEquals(m[3], target.shots.toString(), name);
 			if (name.equals("SummonGamakichi")) assertEquals(2, TestWorld.amplifier(target, Potion.field_76421_d));
 		}
+		TestWorld w = new TestWorld();
+		w.props.setSummoning(100);
+		w.props.setCurrentMana(1000);
+		w.cast("SummonGamakichi");
+		w.tick(55);
+		SummonMountEntity mount = w.all(SummonMountEntity.class).get(0);
+		EntityPlayerMP guest = w.server.join("Guest");
+		mount.func_152120_b(guest.func_110124_au().toString());
+		assertTrue(mount.func_70085_c(guest));
+		Keyboard.pressed.add(Keyboard.KEY_V);
+		assertEquals(0, seenDuring(w, 20, StarchSyrupGunEntity.class).size(), "the host's V fired the guest's mount");
+		Keyboard.pressed.clear();
 	}
 
 	/** the player's right click on the entity with the held item, as the host hands it to the item */
