@@ -146,11 +146,7 @@ class SummonsQuestsBossTest {
 		for (Object[] m : mounts) {
 			String name = (String) m[0];
 			TestWorld w = new TestWorld();
-			w.props.setSummoning(100);
-			w.props.setCurrentMana(1000);
-			w.cast(name);
-			w.tick(55);
-			SummonMountEntity mount = w.all(SummonMountEntity.class).get(0);
+			SummonMountEntity mount = summon(w, name);
 			TestWorld.Target target = w.target(mount.field_70165_t, 5, mount.field_70161_v + 6);
 			Keyboard.pressed.clear();
 			Keyboard.pressed.add(Keyboard.KEY_V);
@@ -171,17 +167,22 @@ class SummonsQuestsBossTest {
 			if (name.equals("SummonGamakichi")) assertEquals(2, TestWorld.amplifier(target, Potion.field_76421_d));
 		}
 		TestWorld w = new TestWorld();
-		w.props.setSummoning(100);
-		w.props.setCurrentMana(1000);
-		w.cast("SummonGamakichi");
-		w.tick(55);
-		SummonMountEntity mount = w.all(SummonMountEntity.class).get(0);
+		SummonMountEntity mount = summon(w, "SummonGamakichi");
 		EntityPlayerMP guest = w.server.join("Guest");
 		mount.func_152120_b(guest.func_110124_au().toString());
 		assertTrue(mount.func_70085_c(guest));
 		Keyboard.pressed.add(Keyboard.KEY_V);
 		assertEquals(0, seenDuring(w, 20, StarchSyrupGunEntity.class).size(), "the host's V fired the guest's mount");
 		Keyboard.pressed.clear();
+	}
+
+	/** the legendary summon that the player's summoning item brings, once it has come */
+	private static SummonMountEntity summon(TestWorld w, String name) {
+		w.props.setSummoning(100);
+		w.props.setCurrentMana(1000);
+		w.cast(name);
+		w.tick(55);
+		return w.all(SummonMountEntity.class).get(0);
 	}
 
 	/** the player's right click on the entity with the held item, as the host hands it to the item */
